@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.bedrockagent.serde
+
+import aws.sdk.kotlin.services.bedrockagent.model.AudioExtractionConfiguration
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * The status is read without a null check, so the key is written on every call.
+ */
+internal fun serializeAudioExtractionConfigurationDocument(serializer: Serializer, input: AudioExtractionConfiguration) {
+    val document_AUDIOEXTRACTIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("audioExtractionStatus"))
+    val document_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(document_AUDIOEXTRACTIONSTATUS_DESCRIPTOR)
+
+    }
+    serializer.serializeStruct(document_OBJ_DESCRIPTOR) {
+        // The enum is sent as its string value, which the deserializer maps back with fromValue.
+        field(document_AUDIOEXTRACTIONSTATUS_DESCRIPTOR, input.audioExtractionStatus.value)
+    }
+}

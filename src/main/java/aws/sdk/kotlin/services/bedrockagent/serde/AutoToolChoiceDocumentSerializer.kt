@@ -1,0 +1,16 @@
+package aws.sdk.kotlin.services.bedrockagent.serde
+
+import aws.sdk.kotlin.services.bedrockagent.model.AutoToolChoice
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Writes an object with no members, and input is never read.
+ */
+internal fun serializeAutoToolChoiceDocument(serializer: Serializer, input: AutoToolChoice) {
+    val document_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    }
+    serializer.serializeStruct(document_OBJ_DESCRIPTOR) {
+    }
+}

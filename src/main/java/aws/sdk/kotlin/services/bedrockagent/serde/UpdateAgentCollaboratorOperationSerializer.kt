@@ -1,0 +1,45 @@
+package aws.sdk.kotlin.services.bedrockagent.serde
+
+import aws.sdk.kotlin.services.bedrockagent.model.UpdateAgentCollaboratorRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+/**
+ * Builds a PUT request whose path is
+ * agents/{agentId}/agentversions/{agentVersion}/agentcollaborators/{collaboratorId}.
+ */
+internal class UpdateAgentCollaboratorOperationSerializer : HttpSerializer.NonStreaming<UpdateAgentCollaboratorRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateAgentCollaboratorRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        // These three values form the path, so a null here fails with a clear message before any
+        // request is built.
+        requireNotNull(input.agentId) { "agentId is bound to the URI and must not be null" }
+        requireNotNull(input.agentVersion) { "agentVersion is bound to the URI and must not be null" }
+        requireNotNull(input.collaboratorId) { "collaboratorId is bound to the URI and must not be null" }
+        builder.url.path.encodedSegments {
+            add(PercentEncoding.path.encode("agents"))
+            // Labels use smithyLabel encoding, so a "/" inside an id is escaped and cannot add a
+            // path segment.
+            add(PercentEncoding.smithyLabel.encode(input.agentId!!))
+            add(PercentEncoding.path.encode("agentversions"))
+            add(PercentEncoding.smithyLabel.encode(input.agentVersion!!))
+            add(PercentEncoding.path.encode("agentcollaborators"))
+            add(PercentEncoding.smithyLabel.encode(input.collaboratorId!!))
+        }
+        
+        val body = serializeUpdateAgentCollaboratorOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(body)
+        // Content-Type is set only when there is a body, and setMissing keeps any value that is
+        // already present.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        
+        return builder
+    }
+}
