@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.bedrockagent.serde
 import aws.sdk.kotlin.services.bedrockagent.model.AnyToolChoice
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * AnyToolChoice has no fields, so every key is skipped and any object, including {}, yields an

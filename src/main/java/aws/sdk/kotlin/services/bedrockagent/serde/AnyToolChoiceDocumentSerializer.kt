@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.bedrockagent.serde
 import aws.sdk.kotlin.services.bedrockagent.model.AnyToolChoice
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeAnyToolChoiceDocument(serializer: Serializer, input: AnyToolChoice) {
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {}

@@ -12,6 +12,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 internal class CreatePromptVersionOperationSerializer(): HttpSerializer.NonStreaming<CreatePromptVersionRequest> {
@@ -25,9 +26,9 @@ internal class CreatePromptVersionOperationSerializer(): HttpSerializer.NonStrea
         // Gives the path prompts/{promptIdentifier}/versions; only the identifier uses label
         // encoding, the fixed segments use path encoding.
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("prompts"))
-            add(PercentEncoding.smithyLabel.encode(promptIdentifierKey))
-            add(PercentEncoding.path.encode("versions"))
+            add(PercentEncoding.Path.encode("prompts"))
+            add(PercentEncoding.SmithyLabel.encode(promptIdentifierKey))
+            add(PercentEncoding.Path.encode("versions"))
         }
 
         val payload = serializeCreatePromptVersionOperationBody(context, input)

@@ -28,7 +28,7 @@ internal fun serializeCustomTransformationConfigurationDocument(serializer: Seri
         // a missing key. Each element is written by serializeTransformationDocument.
         listField(TRANSFORMATIONS_DESCRIPTOR) {
             for(transformation in input.transformations) {
-                serializeSdkSerializable(transformation.asSdkSerializable(::serializeTransformationDocument))
+                serializeSdkSerializable(asSdkSerializable(transformation, ::serializeTransformationDocument))
             }
         }
     }

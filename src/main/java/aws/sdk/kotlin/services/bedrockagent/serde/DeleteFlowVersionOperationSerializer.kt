@@ -14,12 +14,12 @@ class DeleteFlowVersionOperationSerializer : HttpSerializer.NonStreaming<DeleteF
         require(input.flowIdentifier != null) { "flowIdentifier is bound to the URI and must not be null" }
         require(input.flowVersion != null) { "flowVersion is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("flows"))
-            add(PercentEncoding.smithyLabel.encode(input.flowIdentifier))
-            add(PercentEncoding.path.encode("versions"))
-            add(PercentEncoding.smithyLabel.encode(input.flowVersion))
+            add(PercentEncoding.Path.encode("flows"))
+            add(PercentEncoding.SmithyLabel.encode(input.flowIdentifier))
+            add(PercentEncoding.Path.encode("versions"))
+            add(PercentEncoding.SmithyLabel.encode(input.flowVersion))
         }
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             input.skipResourceInUseCheck?.let { add("skipResourceInUseCheck", it.toString()) }
         }
         return builder

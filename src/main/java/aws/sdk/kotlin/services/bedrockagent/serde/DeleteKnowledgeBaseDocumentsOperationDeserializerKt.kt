@@ -31,7 +31,7 @@ internal fun throwDeleteKnowledgeBaseDocumentsError(
             RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
         } catch (ex: Exception) {
             val e = BedrockAgentException("Failed to parse response as 'restJson1' error", ex)
-            e.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(e, wrappedCall.response, null)
             throw e
         }
 
@@ -45,7 +45,7 @@ internal fun throwDeleteKnowledgeBaseDocumentsError(
             else -> BedrockAgentException(errorDetails.message)
         }
 
-        exception.setAseErrorMetadata(wrappedResponse, errorDetails)
+        setAseErrorMetadata(exception, wrappedResponse, errorDetails)
         throw exception
  }
 

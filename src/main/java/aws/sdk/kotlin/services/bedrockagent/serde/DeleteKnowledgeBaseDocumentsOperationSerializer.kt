@@ -15,12 +15,12 @@ class DeleteKnowledgeBaseDocumentsOperationSerializer : HttpSerializer.NonStream
         require(input.knowledgeBaseId != null) { "knowledgeBaseId is bound to the URI and must not be null" }
         require(input.dataSourceId != null) { "dataSourceId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("knowledgebases"))
-            add(PercentEncoding.smithyLabel.encode(input.knowledgeBaseId))
-            add(PercentEncoding.path.encode("datasources"))
-            add(PercentEncoding.smithyLabel.encode(input.dataSourceId))
-            add(PercentEncoding.path.encode("documents"))
-            add(PercentEncoding.path.encode("deleteDocuments"))
+            add(PercentEncoding.Path.encode("knowledgebases"))
+            add(PercentEncoding.SmithyLabel.encode(input.knowledgeBaseId))
+            add(PercentEncoding.Path.encode("datasources"))
+            add(PercentEncoding.SmithyLabel.encode(input.dataSourceId))
+            add(PercentEncoding.Path.encode("documents"))
+            add(PercentEncoding.Path.encode("deleteDocuments"))
         }
         val payload = serializeDeleteKnowledgeBaseDocumentsOperationBody(context, input)
         builder.body = HttpBody.fromBytes(payload)

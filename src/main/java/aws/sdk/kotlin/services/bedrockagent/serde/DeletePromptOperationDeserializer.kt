@@ -47,7 +47,7 @@ private fun throwDeletePromptError(context: ExecutionContext, call: HttpCall, pa
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = BedrockAgentException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -63,7 +63,7 @@ private fun throwDeletePromptError(context: ExecutionContext, call: HttpCall, pa
         else -> BedrockAgentException(errorDetails.message)
     }
     // Metadata is attached after the exception is chosen, so every branch gets it.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -15,13 +15,13 @@ internal class DeletePromptOperationSerializer : HttpSerializer.NonStreaming<Del
         // before anything else is added.
         require(input.promptIdentifier != null) { "promptIdentifier is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("prompts"))
+            add(PercentEncoding.Path.encode("prompts"))
             // Label encoding keeps the identifier a single path segment, even if it contains
             // reserved characters.
-            add(PercentEncoding.smithyLabel.encode(input.promptIdentifier))
+            add(PercentEncoding.SmithyLabel.encode(input.promptIdentifier))
         }
 
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             // When the version is null, no promptVersion query parameter is sent.
             input.promptVersion?.let { promptVersion ->
                 add("promptVersion", promptVersion)

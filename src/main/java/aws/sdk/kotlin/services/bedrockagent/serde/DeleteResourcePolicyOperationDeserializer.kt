@@ -47,7 +47,7 @@ private fun throwDeleteResourcePolicyError(context: ExecutionContext, call: Http
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = BedrockAgentException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -64,7 +64,7 @@ private fun throwDeleteResourcePolicyError(context: ExecutionContext, call: Http
     }
     // Every selected exception gets the response and the parsed error details attached before it
     // is thrown.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

@@ -14,12 +14,12 @@ internal class DeleteResourcePolicyOperationSerializer : HttpSerializer.NonStrea
         // The ARN is bound to the path, so a null value is rejected before any segment is added.
         require(input.resourceArn != null) { "resourceArn is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("resourcepolicy"))
+            add(PercentEncoding.Path.encode("resourcepolicy"))
             // Label encoding escapes the ARN's reserved characters so it stays one path segment.
-            add(PercentEncoding.smithyLabel.encode(input.resourceArn))
+            add(PercentEncoding.SmithyLabel.encode(input.resourceArn))
         }
 
-        builder.url.parameters.decodedParameters(PercentEncoding.smithyLabel) {
+        builder.url.parameters.decodedParameters(PercentEncoding.SmithyLabel) {
             // The expectedRevisionId query parameter is added only when a value is given.
             input.expectedRevisionId?.let { expectedRevisionId ->
                 add("expectedRevisionId", expectedRevisionId)

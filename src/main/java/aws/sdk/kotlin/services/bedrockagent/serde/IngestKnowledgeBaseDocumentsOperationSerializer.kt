@@ -22,11 +22,11 @@ internal class IngestKnowledgeBaseDocumentsOperationSerializer : HttpSerializer.
             // Path is knowledgebases/{knowledgeBaseId}/datasources/{dataSourceId}/documents. The
             // ids use label encoding and the fixed words use plain path encoding.
             path.encodedSegments {
-                add(PercentEncoding.path.encode("knowledgebases"))
-                add(PercentEncoding.smithyLabel.encode(input.knowledgeBaseId))
-                add(PercentEncoding.path.encode("datasources"))
-                add(PercentEncoding.smithyLabel.encode(input.dataSourceId))
-                add(PercentEncoding.path.encode("documents"))
+                add(PercentEncoding.Path.encode("knowledgebases"))
+                add(PercentEncoding.SmithyLabel.encode(input.knowledgeBaseId))
+                add(PercentEncoding.Path.encode("datasources"))
+                add(PercentEncoding.SmithyLabel.encode(input.dataSourceId))
+                add(PercentEncoding.Path.encode("documents"))
             }
         }
 

@@ -21,7 +21,7 @@ fun deserializeManagedKnowledgeBaseConfigurationDocument(deserializer: Deseriali
     val SERVERSIDEENCRYPTIONCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("serverSideEncryptionConfiguration"))
     // Field indexes come from the order of registration here. The when branches below match on
     // those indexes.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(EMBEDDINGMODELARN_DESCRIPTOR)
         field(EMBEDDINGMODELCONFIGURATION_DESCRIPTOR)
         field(EMBEDDINGMODELTYPE_DESCRIPTOR)

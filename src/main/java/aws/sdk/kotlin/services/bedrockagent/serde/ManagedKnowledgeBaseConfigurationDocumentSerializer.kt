@@ -18,7 +18,7 @@ fun serializeManagedKnowledgeBaseConfigurationDocument(serializer: Serializer, i
     val EMBEDDINGMODELCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("embeddingModelConfiguration"))
     val EMBEDDINGMODELTYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("embeddingModelType"))
     val SERVERSIDEENCRYPTIONCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("serverSideEncryptionConfiguration"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(EMBEDDINGMODELARN_DESCRIPTOR)
         field(EMBEDDINGMODELCONFIGURATION_DESCRIPTOR)
         field(EMBEDDINGMODELTYPE_DESCRIPTOR)

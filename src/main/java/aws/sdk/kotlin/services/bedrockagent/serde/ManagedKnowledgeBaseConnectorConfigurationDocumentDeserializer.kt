@@ -18,7 +18,7 @@ fun deserializeManagedKnowledgeBaseConnectorConfigurationDocument(deserializer: 
     val CONNECTORPARAMETERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Document, JsonSerialName("connectorParameters"))
     val DELETIONPROTECTIONCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("deletionProtectionConfiguration"))
     val MEDIAEXTRACTIONCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("mediaExtractionConfiguration"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONNECTORPARAMETERS_DESCRIPTOR)
         field(DELETIONPROTECTIONCONFIGURATION_DESCRIPTOR)
         field(MEDIAEXTRACTIONCONFIGURATION_DESCRIPTOR)

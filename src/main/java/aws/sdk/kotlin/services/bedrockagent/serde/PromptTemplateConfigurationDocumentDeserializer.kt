@@ -17,7 +17,7 @@ internal fun deserializePromptTemplateConfigurationDocument(deserializer: Deseri
     var value: PromptTemplateConfiguration? = null
     val CHAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("chat"))
     val TEXT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("text"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // A "__type" key is skipped rather than treated as an unknown member, so it never turns
         // the result into SdkUnknown.
         trait(IgnoreKey("__type"))

@@ -17,7 +17,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 internal fun serializePromptTemplateConfigurationDocument(serializer: Serializer, input: PromptTemplateConfiguration) {
     val CHAT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("chat"))
     val TEXT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("text"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CHAT_DESCRIPTOR)
         field(TEXT_DESCRIPTOR)
     }

@@ -26,7 +26,7 @@ internal fun deserializePromptVariantDocument(deserializer: Deserializer): Promp
     val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
     val TEMPLATECONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("templateConfiguration"))
     val TEMPLATETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("templateType"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ADDITIONALMODELREQUESTFIELDS_DESCRIPTOR)
         field(GENAIRESOURCE_DESCRIPTOR)
         field(INFERENCECONFIGURATION_DESCRIPTOR)

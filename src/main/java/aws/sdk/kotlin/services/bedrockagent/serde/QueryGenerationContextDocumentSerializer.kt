@@ -27,14 +27,14 @@ internal fun serializeQueryGenerationContextDocument(serializer: Serializer, inp
     if (input.tables != null) {
         struct.listField(TABLES_DESCRIPTOR) {
             for (el0 in input.tables) {
-                serializeSdkSerializable(el0.asSdkSerializable(::serializeQueryGenerationTableDocument))
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeQueryGenerationTableDocument))
             }
         }
     }
     if (input.curatedQueries != null) {
         struct.listField(CURATEDQUERIES_DESCRIPTOR) {
             for (el0 in input.curatedQueries) {
-                serializeSdkSerializable(el0.asSdkSerializable(::serializeCuratedQueryDocument))
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeCuratedQueryDocument))
             }
         }
     }

@@ -5,13 +5,14 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeUnknownConnectionConditionFlowValidationDetailsDocument(deserializer: Deserializer): UnknownConnectionConditionFlowValidationDetails {
     val builder = UnknownConnectionConditionFlowValidationDetails.Builder()
     val CONNECTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("connection"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(CONNECTION_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {

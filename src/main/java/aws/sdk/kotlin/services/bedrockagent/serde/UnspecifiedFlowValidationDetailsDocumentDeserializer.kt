@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.bedrockagent.serde
 import aws.sdk.kotlin.services.bedrockagent.model.UnspecifiedFlowValidationDetails
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 internal fun Deserializer.deserializeUnspecifiedFlowValidationDetailsDocument(): UnspecifiedFlowValidationDetails {
     val builder = UnspecifiedFlowValidationDetails.Builder()

@@ -21,7 +21,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun throwUpdateAgentCollaboratorError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body bytes were already read, so they are reattached to a copied call, letting each
     // exception deserializer and the metadata step read the payload again.
-    val wrappedResponse = withPayload(call.response, payload)
+    val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         val restJsonErr = RestJsonErrorDeserializer.deserialize(call.response.headers, payload)

@@ -22,14 +22,14 @@ internal class UpdateAgentCollaboratorOperationSerializer : HttpSerializer.NonSt
         requireNotNull(input.agentVersion) { "agentVersion is bound to the URI and must not be null" }
         requireNotNull(input.collaboratorId) { "collaboratorId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
-            add(PercentEncoding.path.encode("agents"))
+            add(PercentEncoding.Path.encode("agents"))
             // Labels use smithyLabel encoding, so a "/" inside an id is escaped and cannot add a
             // path segment.
-            add(PercentEncoding.smithyLabel.encode(input.agentId!!))
-            add(PercentEncoding.path.encode("agentversions"))
-            add(PercentEncoding.smithyLabel.encode(input.agentVersion!!))
-            add(PercentEncoding.path.encode("agentcollaborators"))
-            add(PercentEncoding.smithyLabel.encode(input.collaboratorId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.agentId!!))
+            add(PercentEncoding.Path.encode("agentversions"))
+            add(PercentEncoding.SmithyLabel.encode(input.agentVersion!!))
+            add(PercentEncoding.Path.encode("agentcollaborators"))
+            add(PercentEncoding.SmithyLabel.encode(input.collaboratorId!!))
         }
         
         val body = serializeUpdateAgentCollaboratorOperationBody(context, input)

@@ -46,7 +46,7 @@ private fun throwUpdateAgentError(context: ExecutionContext, call: HttpCall, pay
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = BedrockAgentException("Failed to parse response as 'restJson1' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -65,7 +65,7 @@ private fun throwUpdateAgentError(context: ExecutionContext, call: HttpCall, pay
 
     // Error details are attached before throwing, so callers can read the error code and message
     // from the exception.
-    errorException.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(errorException, wrappedResponse, errorDetails)
     throw errorException
 }
 

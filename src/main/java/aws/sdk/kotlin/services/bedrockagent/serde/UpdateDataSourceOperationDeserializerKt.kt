@@ -29,7 +29,7 @@ internal fun throwUpdateDataSourceError(context: ExecutionContext, call: HttpCal
         // If the error envelope itself cannot be parsed, the parse failure is kept as the cause,
         // and metadata is attached without error details.
         val e = BedrockAgentException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
     // A code not listed here, including a missing one, falls back to a generic exception carrying
@@ -44,7 +44,7 @@ internal fun throwUpdateDataSourceError(context: ExecutionContext, call: HttpCal
             else -> BedrockAgentException(errorDetails.message)
     }
     // Metadata is attached on every branch, modeled or not.
-    e.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails as AwsErrorDetails)
     throw e
 }
 

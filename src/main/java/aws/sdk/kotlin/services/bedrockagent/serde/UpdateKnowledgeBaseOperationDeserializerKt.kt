@@ -30,7 +30,7 @@ internal fun throwUpdateKnowledgeBaseError(context: ExecutionContext, call: Http
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = BedrockAgentException("Failed to parse response as 'restJson1' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -46,7 +46,7 @@ internal fun throwUpdateKnowledgeBaseError(context: ExecutionContext, call: Http
         else -> BedrockAgentException(parsedErrorDetails.message)
     }
     // Metadata is attached on every branch, including the unrecognised code.
-    ex.setAseErrorMetadata(wrappedResponse, parsedErrorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, parsedErrorDetails as AwsErrorDetails)
     throw ex
 }
 
