@@ -7,6 +7,13 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal class CreatePromptOperationSerializer : HttpSerializer.NonStreaming<CreatePromptRequest> {
     override fun serialize(context: ExecutionContext, input: CreatePromptRequest): HttpRequestBuilder {
@@ -25,4 +32,31 @@ internal class CreatePromptOperationSerializer : HttpSerializer.NonStreaming<Cre
         }
         return builder
     }
+}
+
+private fun serializeCreatePromptOperationBody(context: ExecutionContext, input: CreatePromptRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DEFAULTVARIANT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("defaultVariant"))
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val VARIANTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("variants"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DEFAULTVARIANT_DESCRIPTOR)
+        field(DESCRIPTION_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(VARIANTS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.defaultVariant?.let { field(DEFAULTVARIANT_DESCRIPTOR, it) }
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        input.name?.let { field(NAME_DESCRIPTOR, it) }
+        input.variants?.let { variants ->
+            listField(VARIANTS_DESCRIPTOR) {
+                for (el0 in variants) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializePromptVariantDocument))
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
 }

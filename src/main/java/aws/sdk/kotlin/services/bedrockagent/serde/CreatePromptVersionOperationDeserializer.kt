@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -18,11 +20,21 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
+internal class CreatePromptVersionOperationDeserializer : HttpDeserializer.NonStreaming<CreatePromptVersionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreatePromptVersionResponse {
+        if (!call.response.status.isSuccess()) throwCreatePromptVersionError(context, call, payload)
+        val builder = CreatePromptVersionResponse.Builder()
+        if (payload != null) deserializeCreatePromptVersionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Never returns: every path ends in a throw, either a modeled exception chosen by the error code
  * or the base service exception.
  */
-internal fun throwCreatePromptVersionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwCreatePromptVersionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The body has already been read into payload, so the per-code deserializers get a response
     // carrying those bytes instead of the consumed original.
     val wrappedResponse = call.response.withPayload(payload)

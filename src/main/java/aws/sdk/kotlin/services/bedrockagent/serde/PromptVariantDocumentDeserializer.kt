@@ -41,7 +41,7 @@ internal fun deserializePromptVariantDocument(deserializer: Deserializer): Promp
             when (findNextFieldIndex()) {
                 // A free-form JSON value is kept as a document without a fixed schema.
                 ADDITIONALMODELREQUESTFIELDS_DESCRIPTOR.index -> builder.additionalModelRequestFields = deserializeDocument()
-                GENAIRESOURCE_DESCRIPTOR.index -> builder.genAiResource = deserializePromptGenAiResourceDocument(deserializer)
+                GENAIRESOURCE_DESCRIPTOR.index -> builder.genAiResource = deserializer.deserializePromptGenAiResourceDocument()
                 INFERENCECONFIGURATION_DESCRIPTOR.index -> builder.inferenceConfiguration = deserializePromptInferenceConfigurationDocument(deserializer)
                 // The whole list replaces any earlier value if "metadata" appears twice.
                 METADATA_DESCRIPTOR.index -> builder.metadata = deserializer.deserializeList(METADATA_DESCRIPTOR) {
