@@ -8,8 +8,6 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 public class DeserializationException(message: String?, cause: Throwable? = null) : RuntimeException(message, cause)
 
-public class SerializationException(message: String?) : RuntimeException(message)
-
 public interface PrimitiveDeserializer {
     public fun deserializeString(): String
     public fun deserializeInt(): Int

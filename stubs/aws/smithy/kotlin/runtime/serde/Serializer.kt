@@ -4,6 +4,8 @@ package aws.smithy.kotlin.runtime.serde
 
 import aws.smithy.kotlin.runtime.content.Document
 
+public class SerializationException(message: String?) : RuntimeException(message)
+
 public fun interface SdkSerializable {
     public fun serialize(serializer: Serializer)
 }
