@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.bedrockagent.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class NeptuneAnalyticsFieldMapping private constructor(builder: Builder) {
+    public val metadataField: kotlin.String = requireNotNull(builder.metadataField) { "A non-null value must be provided for metadataField" }
+    public val textField: kotlin.String = requireNotNull(builder.textField) { "A non-null value must be provided for textField" }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): NeptuneAnalyticsFieldMapping = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var metadataField: kotlin.String? = null
+        public var textField: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): NeptuneAnalyticsFieldMapping = NeptuneAnalyticsFieldMapping(this)
+
+        internal fun correctErrors(): Builder = apply {
+            if (metadataField == null) metadataField = ""
+            if (textField == null) textField = ""
+        }
+    }
+}
