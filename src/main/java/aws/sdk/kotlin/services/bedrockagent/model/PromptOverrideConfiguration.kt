@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.bedrockagent.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class PromptOverrideConfiguration private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): PromptOverrideConfiguration = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): PromptOverrideConfiguration = PromptOverrideConfiguration(this)
+
+        internal fun correctErrors(): Builder = apply { }
+    }
+}
