@@ -33,6 +33,7 @@ public interface ListSerializer : PrimitiveSerializer
 public interface MapSerializer {
     public fun entry(key: String, value: String?)
     public fun entry(key: String, value: Document?)
+    public fun entry(key: String, value: SdkSerializable)
 }
 
 public interface Serializer {

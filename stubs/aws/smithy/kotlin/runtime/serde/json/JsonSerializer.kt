@@ -92,6 +92,11 @@ public class JsonSerializer : Serializer, StructSerializer, ListSerializer, MapS
         writeDocument(value)
     }
 
+    override fun entry(key: String, value: SdkSerializable) {
+        generator.writeFieldName(key)
+        value.serialize(this)
+    }
+
     private fun writeDocument(value: Document?) {
         when (value) {
             null -> generator.writeNull()

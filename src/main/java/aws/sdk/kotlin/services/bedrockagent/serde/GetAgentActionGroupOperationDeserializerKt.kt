@@ -15,6 +15,18 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class GetAgentActionGroupOperationDeserializer : HttpDeserializer.NonStreaming<GetAgentActionGroupResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetAgentActionGroupResponse {
+        if (!call.response.status.isSuccess()) throwGetAgentActionGroupError(context, call, payload)
+        val builder = GetAgentActionGroupResponse.Builder()
+        if (payload != null) deserializeGetAgentActionGroupOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws. Turns a non-success response into the exception type named by its error code,

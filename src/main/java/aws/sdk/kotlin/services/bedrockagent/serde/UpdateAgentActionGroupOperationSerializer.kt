@@ -9,6 +9,37 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
+
+internal class UpdateAgentActionGroupOperationSerializer : HttpSerializer.NonStreaming<UpdateAgentActionGroupRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateAgentActionGroupRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        builder.method = HttpMethod.PUT
+        builder.url {
+            require(input.agentId != null) { "agentId is bound to the URI and must not be null" }
+            require(input.agentVersion != null) { "agentVersion is bound to the URI and must not be null" }
+            require(input.actionGroupId != null) { "actionGroupId is bound to the URI and must not be null" }
+            path.encodedSegments {
+                add(PercentEncoding.Path.encode("agents"))
+                add(PercentEncoding.SmithyLabel.encode(input.agentId))
+                add(PercentEncoding.Path.encode("agentversions"))
+                add(PercentEncoding.SmithyLabel.encode(input.agentVersion))
+                add(PercentEncoding.Path.encode("actiongroups"))
+                add(PercentEncoding.SmithyLabel.encode(input.actionGroupId))
+            }
+        }
+        builder.body = HttpBody.fromBytes(serializeUpdateAgentActionGroupOperationBody(context, input))
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/json")
+        }
+        return builder
+    }
+}
 
 /**
  * Builds the JSON request body from the request members; the context is not consulted here.
