@@ -26,9 +26,9 @@ fun deserializeQueryGenerationContextDocument(deserializer: Deserializer): Query
             when (findNextFieldIndex()) {
                 // A null element throws DeserializationException and stops the whole read, rather
                 // than being dropped, so the result never holds null entries.
-                curatedQueriesDescriptor.index -> builder.curatedQueries = deserializeList(curatedQueriesDescriptor) { buildList { while (hasNextElement()) { if (nextHasValue()) add(deserializeCuratedQueryDocument(deserializer)) else throw DeserializationException("Invalid server response, missing required field from 'curatedQueries'.") } } }
+                curatedQueriesDescriptor.index -> builder.curatedQueries = deserializer.deserializeList(curatedQueriesDescriptor) { buildList { while (hasNextElement()) { if (nextHasValue()) add(deserializeCuratedQueryDocument(deserializer)) else throw DeserializationException("Invalid server response, missing required field from 'curatedQueries'.") } } }
                 // Same rule as curatedQueries: any null element fails the read.
-                tablesDescriptor.index -> builder.tables = deserializeList(tablesDescriptor) { buildList { while (hasNextElement()) { if (nextHasValue()) add(deserializeQueryGenerationTableDocument(deserializer)) else throw DeserializationException("Invalid server response, missing required field from 'tables'.") } } }
+                tablesDescriptor.index -> builder.tables = deserializer.deserializeList(tablesDescriptor) { buildList { while (hasNextElement()) { if (nextHasValue()) add(deserializeQueryGenerationTableDocument(deserializer)) else throw DeserializationException("Invalid server response, missing required field from 'tables'.") } } }
                 null -> break@loop
                 else -> skipValue()
             }
