@@ -6,6 +6,13 @@ import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 import aws.smithy.kotlin.runtime.text.encoding.PercentEncoding
 
 class DeleteKnowledgeBaseDocumentsOperationSerializer : HttpSerializer.NonStreaming<DeleteKnowledgeBaseDocumentsRequest> {
@@ -29,4 +36,22 @@ class DeleteKnowledgeBaseDocumentsOperationSerializer : HttpSerializer.NonStream
         }
         return builder
     }
+}
+
+private fun serializeDeleteKnowledgeBaseDocumentsOperationBody(context: ExecutionContext, input: DeleteKnowledgeBaseDocumentsRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DOCUMENTIDENTIFIERS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("documentIdentifiers"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DOCUMENTIDENTIFIERS_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.documentIdentifiers?.let { documentIdentifiers ->
+            listField(DOCUMENTIDENTIFIERS_DESCRIPTOR) {
+                for (el0 in documentIdentifiers) {
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeDocumentIdentifierDocument))
+                }
+            }
+        }
+    }
+    return serializer.toByteArray()
 }

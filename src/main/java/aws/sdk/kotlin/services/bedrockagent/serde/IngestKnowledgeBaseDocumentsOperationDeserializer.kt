@@ -7,6 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -17,11 +19,21 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class IngestKnowledgeBaseDocumentsOperationDeserializer : HttpDeserializer.NonStreaming<IngestKnowledgeBaseDocumentsResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): IngestKnowledgeBaseDocumentsResponse {
+        if (!call.response.status.isSuccess()) throwIngestKnowledgeBaseDocumentsError(context, call, payload)
+        val builder = IngestKnowledgeBaseDocumentsResponse.Builder()
+        if (payload != null) deserializeIngestKnowledgeBaseDocumentsOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Always throws, as the Nothing return type requires: a typed service exception for known codes, a
  * generic one otherwise.
  */
-internal fun throwIngestKnowledgeBaseDocumentsError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwIngestKnowledgeBaseDocumentsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload has already been read from the response. The wrapped call carries those bytes so
     // the error deserializers and the metadata step can read the body again.
     val wrappedResponse = call.response.withPayload(payload)
