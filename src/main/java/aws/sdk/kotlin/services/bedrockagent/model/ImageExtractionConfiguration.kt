@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.bedrockagent.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ImageExtractionConfiguration private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ImageExtractionConfiguration = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ImageExtractionConfiguration = ImageExtractionConfiguration(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}
