@@ -17,7 +17,7 @@ public class SalesforceDataSourceConfiguration private constructor(builder: Buil
     public val sourceConfiguration: SalesforceSourceConfiguration? = builder.sourceConfiguration
 
     public companion object {
-        public operator fun invoke(block: Builder.() -> Unit): SalesforceDataSourceConfiguration = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> Unit): SalesforceDataSourceConfiguration = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {

@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
@@ -65,7 +66,7 @@ internal fun deserializeDataSourceDocument(deserializer: Deserializer): DataSour
                 // earlier list rather than adding to it.
                 FAILUREREASONS_DESCRIPTOR.index -> builder.failureReasons = run {
                     val col0 = mutableListOf<kotlin.String>()
-                    deserializeList(FAILUREREASONS_DESCRIPTOR) {
+                    deserializer.deserializeList(FAILUREREASONS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // A null element fails the whole read instead of being dropped. For
                             // example, ["a", null] throws.

@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.bedrockagent.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class DeletionProtectionConfiguration private constructor(builder: Builder) {
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DeletionProtectionConfiguration = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DeletionProtectionConfiguration = DeletionProtectionConfiguration(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.bedrockagent.serde
+
+import aws.sdk.kotlin.services.bedrockagent.model.SharePointDataSourceConfiguration
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeSharePointDataSourceConfigurationDocument(serializer: Serializer, input: SharePointDataSourceConfiguration) {
+    val CRAWLERCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("crawlerConfiguration"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CRAWLERCONFIGURATION_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.crawlerConfiguration?.let { field(CRAWLERCONFIGURATION_DESCRIPTOR, it, ::serializeSharePointCrawlerConfigurationDocument) }
+    }
+}
