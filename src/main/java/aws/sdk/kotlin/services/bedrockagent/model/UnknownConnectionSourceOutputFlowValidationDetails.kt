@@ -1,0 +1,25 @@
+package aws.sdk.kotlin.services.bedrockagent.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class UnknownConnectionSourceOutputFlowValidationDetails private constructor(builder: Builder) {
+    public val connection: kotlin.String? = builder.connection
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): UnknownConnectionSourceOutputFlowValidationDetails = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var connection: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): UnknownConnectionSourceOutputFlowValidationDetails = UnknownConnectionSourceOutputFlowValidationDetails(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package aws.sdk.kotlin.services.bedrockagent.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class UnknownNodeInputFlowValidationDetails private constructor(builder: Builder) {
+    public val input: kotlin.String? = builder.input
+    public val node: kotlin.String? = builder.node
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): UnknownNodeInputFlowValidationDetails = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var input: kotlin.String? = null
+        public var node: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): UnknownNodeInputFlowValidationDetails = UnknownNodeInputFlowValidationDetails(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}
