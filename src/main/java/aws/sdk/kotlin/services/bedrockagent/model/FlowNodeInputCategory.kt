@@ -30,7 +30,7 @@ public sealed class FlowNodeInputCategory {
      * SdkUnknown is a data class, so two SdkUnknown values holding the same string are equal.
      */
     public data class SdkUnknown(
-        public val value: kotlin.String,
+        override val value: kotlin.String,
     ) : FlowNodeInputCategory() {
         override fun toString(): kotlin.String = buildString {
             append("SdkUnknown(")

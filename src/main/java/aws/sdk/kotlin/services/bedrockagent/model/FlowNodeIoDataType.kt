@@ -32,7 +32,7 @@ public sealed class FlowNodeIoDataType {
     }
 
     public data class SdkUnknown(
-        public val value: kotlin.String,
+        override val value: kotlin.String,
     ) : FlowNodeIoDataType() {
         override fun toString(): kotlin.String = buildString {
             append("SdkUnknown(")

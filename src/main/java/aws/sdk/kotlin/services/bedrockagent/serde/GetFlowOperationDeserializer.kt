@@ -17,6 +17,18 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class GetFlowOperationDeserializer : HttpDeserializer.NonStreaming<GetFlowResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetFlowResponse {
+        if (!call.response.status.isSuccess()) throwGetFlowError(context, call, payload)
+        val builder = GetFlowResponse.Builder()
+        if (payload != null) deserializeGetFlowOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Always throws and never returns; a body that cannot be parsed as a restJson1 error still becomes

@@ -16,12 +16,24 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class ValidateFlowDefinitionOperationDeserializer : HttpDeserializer.NonStreaming<ValidateFlowDefinitionResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidateFlowDefinitionResponse {
+        if (!call.response.status.isSuccess()) throwValidateFlowDefinitionError(context, call, payload)
+        val builder = ValidateFlowDefinitionResponse.Builder()
+        if (payload != null) deserializeValidateFlowDefinitionOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
  * Returns Nothing, so every path ends in a throw. Callers get a modeled exception, a generic
  * BedrockAgentException, or a parse-failure exception.
  */
-internal fun throwValidateFlowDefinitionError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwValidateFlowDefinitionError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The payload was already read, so the error deserializers get a call whose response carries
     // these bytes.
     val wrappedResponse = call.response.withPayload(payload)

@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.bedrockagent.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class FlowDataConnectionConfiguration private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): FlowDataConnectionConfiguration = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): FlowDataConnectionConfiguration = FlowDataConnectionConfiguration(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package aws.sdk.kotlin.services.bedrockagent.serde
+
+import aws.sdk.kotlin.services.bedrockagent.model.FlowNodeInput
+import aws.sdk.kotlin.services.bedrockagent.model.FlowNodeInputCategory
+import aws.sdk.kotlin.services.bedrockagent.model.FlowNodeIoDataType
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeFlowNodeInputDocument(deserializer: Deserializer): FlowNodeInput {
+    val builder = FlowNodeInput.Builder()
+    val CATEGORY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("category"))
+    val EXPRESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("expression"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("type"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CATEGORY_DESCRIPTOR)
+        field(EXPRESSION_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                CATEGORY_DESCRIPTOR.index -> builder.category = deserializeString().let { FlowNodeInputCategory.fromValue(it) }
+                EXPRESSION_DESCRIPTOR.index -> builder.expression = deserializeString()
+                NAME_DESCRIPTOR.index -> builder.name = deserializeString()
+                TYPE_DESCRIPTOR.index -> builder.type = deserializeString().let { FlowNodeIoDataType.fromValue(it) }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    builder.correctErrors()
+    return builder.build()
+}

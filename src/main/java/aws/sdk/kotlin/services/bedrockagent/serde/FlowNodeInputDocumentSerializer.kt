@@ -1,0 +1,28 @@
+package aws.sdk.kotlin.services.bedrockagent.serde
+
+import aws.sdk.kotlin.services.bedrockagent.model.FlowNodeInput
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeFlowNodeInputDocument(serializer: Serializer, input: FlowNodeInput) {
+    val CATEGORY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("category"))
+    val EXPRESSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("expression"))
+    val NAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("type"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CATEGORY_DESCRIPTOR)
+        field(EXPRESSION_DESCRIPTOR)
+        field(NAME_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.category?.let { field(CATEGORY_DESCRIPTOR, it.value) }
+        field(EXPRESSION_DESCRIPTOR, input.expression)
+        field(NAME_DESCRIPTOR, input.name)
+        field(TYPE_DESCRIPTOR, input.type.value)
+    }
+}
