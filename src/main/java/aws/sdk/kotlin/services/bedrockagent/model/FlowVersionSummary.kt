@@ -1,0 +1,21 @@
+package aws.sdk.kotlin.services.bedrockagent.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class FlowVersionSummary private constructor(builder: Builder) {
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): FlowVersionSummary = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): FlowVersionSummary = FlowVersionSummary(this)
+
+        internal fun correctErrors(): Builder = apply {
+        }
+    }
+}
