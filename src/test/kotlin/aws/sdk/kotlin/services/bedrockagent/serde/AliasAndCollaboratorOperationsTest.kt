@@ -5,6 +5,7 @@ import aws.sdk.kotlin.services.bedrockagent.model.AgentCollaborator
 import aws.sdk.kotlin.services.bedrockagent.model.AgentDescriptor
 import aws.sdk.kotlin.services.bedrockagent.model.ConflictException
 import aws.sdk.kotlin.services.bedrockagent.model.GetAgentAliasRequest
+import aws.sdk.kotlin.services.bedrockagent.model.GetAgentCollaboratorRequest
 import aws.sdk.kotlin.services.bedrockagent.model.RelayConversationHistory
 import aws.sdk.kotlin.services.bedrockagent.model.ResourceNotFoundException
 import aws.sdk.kotlin.services.bedrockagent.model.ServiceQuotaExceededException
@@ -81,6 +82,18 @@ class AliasAndCollaboratorOperationsTest {
         assertFailsWith<AccessDeniedException> {
             GetAgentCollaboratorOperationDeserializer().read(403, """{"code":"AccessDeniedException"}""")
         }
+    }
+
+    @Test
+    fun getAgentCollaboratorIsAGetOnTheCollaboratorPath() {
+        val request = GetAgentCollaboratorOperationSerializer().serialize(ExecutionContext(), GetAgentCollaboratorRequest {
+            agentId = "A1"
+            agentVersion = "DRAFT"
+            collaboratorId = "C/1"
+        })
+        assertEquals(HttpMethod.GET, request.method)
+        assertEquals("/agents/A1/agentversions/DRAFT/agentcollaborators/C%2F1", request.url.path.encoded)
+        assertEquals(null, request.bodyText)
     }
 
     @Test

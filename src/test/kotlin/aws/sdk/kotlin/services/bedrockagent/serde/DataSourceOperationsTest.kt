@@ -166,6 +166,16 @@ class DataSourceOperationsTest {
     }
 
     @Test
+    fun listDataSourcesResponseReadsItsSummariesAndTypesErrors() {
+        val body = """{"dataSourceSummaries":[{"dataSourceId":"DS1","status":"AVAILABLE"},{"dataSourceId":"DS2"}],"nextToken":"n2"}"""
+        val response = ListDataSourcesOperationDeserializer().read(200, body)
+        assertEquals(listOf("DS1", "DS2"), response.dataSourceSummaries.map { it.dataSourceId })
+        assertEquals(DataSourceStatus.Available, response.dataSourceSummaries[0].status)
+        assertEquals("n2", response.nextToken)
+        assertFailsWith<ResourceNotFoundException> { ListDataSourcesOperationDeserializer().read(404, """{"code":"ResourceNotFoundException"}""") }
+    }
+
+    @Test
     fun aDataSourceSummaryIsRead() {
         val json = """{"knowledgeBaseId":"KB1","dataSourceId":"DS1","name":"docs","description":"d","status":"DELETING",""" +
             """"createdAt":"2024-05-01T10:00:00Z","updatedAt":"2024-05-02T10:00:00Z"}"""
