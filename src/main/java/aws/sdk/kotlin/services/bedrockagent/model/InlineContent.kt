@@ -4,7 +4,6 @@ import aws.smithy.kotlin.runtime.SdkDsl
 
 public class InlineContent private constructor(builder: Builder) {
     public val byteContent: aws.sdk.kotlin.services.bedrockagent.model.ByteContentDoc? = builder.byteContent
-    public val textContent: aws.sdk.kotlin.services.bedrockagent.model.TextContentDoc? = builder.textContent
 
     public companion object {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): InlineContent = Builder().apply(block).build()
@@ -13,7 +12,6 @@ public class InlineContent private constructor(builder: Builder) {
     @SdkDsl
     public class Builder {
         public var byteContent: aws.sdk.kotlin.services.bedrockagent.model.ByteContentDoc? = null
-        public var textContent: aws.sdk.kotlin.services.bedrockagent.model.TextContentDoc? = null
 
         @PublishedApi
         internal constructor()

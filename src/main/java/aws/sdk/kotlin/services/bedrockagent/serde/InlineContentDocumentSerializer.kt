@@ -11,13 +11,10 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeInlineContentDocument(serializer: Serializer, input: InlineContent) {
     val BYTECONTENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("byteContent"))
-    val TEXTCONTENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("textContent"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(BYTECONTENT_DESCRIPTOR)
-        field(TEXTCONTENT_DESCRIPTOR)
     }
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         input.byteContent?.let { field(BYTECONTENT_DESCRIPTOR, it, ::serializeByteContentDocDocument) }
-        input.textContent?.let { field(TEXTCONTENT_DESCRIPTOR, it, ::serializeTextContentDocDocument) }
     }
 }

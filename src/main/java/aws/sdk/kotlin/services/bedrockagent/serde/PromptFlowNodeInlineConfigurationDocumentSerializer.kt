@@ -5,9 +5,9 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-internal fun serializePromptFlowNodeInlineConfigurationDocument(serializer: Serializer, input: PromptFlowNodeInlineConfiguration) {
+internal fun Serializer.serializePromptFlowNodeInlineConfigurationDocument(input: PromptFlowNodeInlineConfiguration) {
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+    serializeStruct(OBJ_DESCRIPTOR) {
     }
 }

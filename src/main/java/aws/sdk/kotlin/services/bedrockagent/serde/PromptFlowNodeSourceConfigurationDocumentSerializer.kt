@@ -22,7 +22,7 @@ internal fun Serializer.serializePromptFlowNodeSourceConfigurationDocument(input
         // Exactly one member key is written for each union value. SdkUnknown keeps none of the
         // original content, so it cannot be written back and throws instead.
         when (input) {
-            is PromptFlowNodeSourceConfiguration.Inline -> field(INLINE_DESCRIPTOR, input.value, ::serializePromptFlowNodeInlineConfigurationDocument)
+            is PromptFlowNodeSourceConfiguration.Inline -> field(INLINE_DESCRIPTOR, input.value, Serializer::serializePromptFlowNodeInlineConfigurationDocument)
             is PromptFlowNodeSourceConfiguration.Resource -> field(RESOURCE_DESCRIPTOR, input.value, Serializer::serializePromptFlowNodeResourceConfigurationDocument)
             is PromptFlowNodeSourceConfiguration.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
         }

@@ -20,7 +20,6 @@ import aws.sdk.kotlin.services.bedrockagent.model.MetadataAttribute
 import aws.sdk.kotlin.services.bedrockagent.model.MetadataAttributeValue
 import aws.sdk.kotlin.services.bedrockagent.model.MetadataSourceType
 import aws.sdk.kotlin.services.bedrockagent.model.MetadataValueType
-import aws.sdk.kotlin.services.bedrockagent.model.TextContentDoc
 import aws.sdk.kotlin.services.bedrockagent.model.ThrottlingException
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
@@ -64,15 +63,6 @@ class KnowledgeBaseDocumentOperationsTest {
                 inlineAttributes = listOf(attribute("team", "STRING") { stringValue = "a" })
             }
         }
-        val text = KnowledgeBaseDocument {
-            content = DocumentContent {
-                dataSourceType = ContentDataSourceType.fromValue("CUSTOM")
-                custom {
-                    sourceType = CustomSourceType.fromValue("IN_LINE")
-                    inlineContent = InlineContent { textContent = TextContentDoc { data = "hello" } }
-                }
-            }
-        }
         val customS3 = KnowledgeBaseDocument {
             content = DocumentContent {
                 dataSourceType = ContentDataSourceType.fromValue("CUSTOM")
@@ -87,14 +77,13 @@ class KnowledgeBaseDocumentOperationsTest {
                 accessControlList = listOf(DocumentAccessControlEntry { })
             }
         }
-        val request = ingest(inline, text, customS3, s3)
+        val request = ingest(inline, customS3, s3)
         assertEquals(HttpMethod.PUT, request.method)
         assertEquals("/knowledgebases/KB%201/datasources/DS1/documents", request.url.path.encoded)
         assertEquals("application/json", request.headers["content-type"])
         val documents = """"documents":[""" +
             """{"content":{"custom":{"customDocumentIdentifier":{"id":"doc-1"},"sourceType":"IN_LINE","inlineContent":{"byteContent":{"mimeType":"text/plain","data":"aGk="}}},""" +
             """"dataSourceType":"CUSTOM"},"metadata":{"inlineAttributes":[{"key":"team","value":{"type":"STRING","stringValue":"a"}}],"type":"IN_LINE"}},""" +
-            """{"content":{"custom":{"sourceType":"IN_LINE","inlineContent":{"textContent":{"data":"hello"}}},"dataSourceType":"CUSTOM"}},""" +
             """{"content":{"custom":{"sourceType":"S3_LOCATION","s3Location":{}},"dataSourceType":"CUSTOM"}},""" +
             """{"content":{"dataSourceType":"S3","s3":{}},"metadata":{"accessControlList":[{}],"s3Location":{},"type":"S3_LOCATION"}}]}"""
         val body = Regex("""\{"clientToken":"[0-9a-f-]{36}",(.*)""").matchEntire(request.bodyText!!)

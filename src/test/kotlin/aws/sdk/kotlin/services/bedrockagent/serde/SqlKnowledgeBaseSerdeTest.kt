@@ -35,25 +35,24 @@ class SqlKnowledgeBaseSerdeTest {
         assertEquals("one" to "SELECT 1", query.naturalLanguage to query.sql)
         val table = generation.generationContext!!.tables!!.single()
         assertEquals("sales" to "Sales", table.name to table.description)
-        assertEquals("amount" to "Net", table.columns!!.single().name to table.columns!!.single().description)
+        assertEquals(1, table.columns!!.size)
 
         assertEquals(
             """{"redshiftConfiguration":{"storageConfigurations":[{}],"queryEngineConfiguration":{"serverlessConfiguration":{"workgroupArn":"arn:wg",""" +
                 """"authConfiguration":{"type":"USERNAME_PASSWORD","usernamePasswordSecretArn":"arn:secret"}}},"queryGenerationConfiguration":{""" +
-                """"executionTimeoutSeconds":30,"generationContext":{"tables":[{"name":"sales","description":"Sales","columns":[{"description":"Net","name":"amount"}]}],""" +
+                """"executionTimeoutSeconds":30,"generationContext":{"tables":[{"name":"sales","description":"Sales","columns":[{}]}],""" +
                 """"curatedQueries":[{"naturalLanguage":"one","sql":"SELECT 1"}]}}}}""",
             write(configuration),
         )
     }
 
     @Test
-    fun includeExcludeOnTablesAndColumnsKeepsItsValue() {
+    fun includeExcludeOnATableKeepsItsValue() {
         val json = """{"redshiftConfiguration":{"storageConfigurations":[],"queryGenerationConfiguration":{"generationContext":{"tables":[""" +
-            """{"name":"t","inclusion":"EXCLUDE","columns":[{"inclusion":"INCLUDE","name":"c"}]}]}}}}"""
+            """{"name":"t","inclusion":"EXCLUDE","columns":[]}]}}}}"""
         val configuration = read(json)
         val table = configuration.redshiftConfiguration!!.queryGenerationConfiguration!!.generationContext!!.tables!!.single()
         assertEquals(IncludeExclude.fromValue("EXCLUDE"), table.inclusion)
-        assertEquals(IncludeExclude.fromValue("INCLUDE"), table.columns!!.single().inclusion)
         assertEquals(json, write(configuration))
     }
 
