@@ -138,11 +138,15 @@ class FlowOperationsTest {
     }
 
     @Test
-    fun anUnknownNodeTypeOrDataTypeIsKept() {
-        val body = """{"definition":{"nodes":[{"type":"Quantum","inputs":[{"name":"i","type":"Blob","expression":"$"}],"outputs":[{"name":"o","type":"Tensor"}]}]}}"""
-        val node = GetFlowOperationDeserializer().read(200, body).definition!!.nodes!!.single()
+    fun anUnknownNodeTypeDataTypeOrCategoryIsKeptAndWrittenBack() {
+        val definitionJson = """{"nodes":[{"inputs":[{"category":"Branch","expression":"$","name":"i","type":"Blob"}],"outputs":[{"name":"o","type":"Tensor"}],"type":"Quantum"}]}"""
+        val definition = GetFlowOperationDeserializer().read(200, """{"definition":$definitionJson}""").definition!!
+        val node = definition.nodes!!.single()
         assertEquals(FlowNodeType.SdkUnknown("Quantum"), node.type)
+        assertEquals(FlowNodeInputCategory.SdkUnknown("Branch"), node.inputs!!.single().category)
         assertEquals(FlowNodeIoDataType.SdkUnknown("Blob"), node.inputs!!.single().type)
         assertEquals(FlowNodeIoDataType.SdkUnknown("Tensor"), node.outputs!!.single().type)
+        val request = ValidateFlowDefinitionOperationSerializer().serialize(ExecutionContext(), ValidateFlowDefinitionRequest { this.definition = definition })
+        assertEquals("""{"definition":$definitionJson}""", request.bodyText)
     }
 }
