@@ -139,14 +139,14 @@ class FlowOperationsTest {
 
     @Test
     fun anUnknownNodeTypeDataTypeOrCategoryIsKeptAndWrittenBack() {
-        val definitionJson = """{"nodes":[{"inputs":[{"category":"Branch","expression":"$","name":"i","type":"Blob"}],"outputs":[{"name":"o","type":"Tensor"}],"type":"Quantum"}]}"""
-        val definition = GetFlowOperationDeserializer().read(200, """{"definition":$definitionJson}""").definition!!
+        val unknownsJson = """{"nodes":[{"inputs":[{"category":"Branch","expression":"$","name":"i","type":"Blob"}],"outputs":[{"name":"o","type":"Tensor"}],"type":"Quantum"}]}"""
+        val definition = GetFlowOperationDeserializer().read(200, """{"definition":$unknownsJson}""").definition!!
         val node = definition.nodes!!.single()
         assertEquals(FlowNodeType.SdkUnknown("Quantum"), node.type)
         assertEquals(FlowNodeInputCategory.SdkUnknown("Branch"), node.inputs!!.single().category)
         assertEquals(FlowNodeIoDataType.SdkUnknown("Blob"), node.inputs!!.single().type)
         assertEquals(FlowNodeIoDataType.SdkUnknown("Tensor"), node.outputs!!.single().type)
         val request = ValidateFlowDefinitionOperationSerializer().serialize(ExecutionContext(), ValidateFlowDefinitionRequest { this.definition = definition })
-        assertEquals("""{"definition":$definitionJson}""", request.bodyText)
+        assertEquals("""{"definition":$unknownsJson}""", request.bodyText)
     }
 }
