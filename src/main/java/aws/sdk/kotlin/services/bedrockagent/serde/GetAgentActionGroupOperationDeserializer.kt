@@ -1,9 +1,7 @@
-@file:JvmName("GetAgentAliasOperationDeserializerKt")
-
 package aws.sdk.kotlin.services.bedrockagent.serde
 
 import aws.sdk.kotlin.services.bedrockagent.model.BedrockAgentException
-import aws.sdk.kotlin.services.bedrockagent.model.GetAgentAliasResponse
+import aws.sdk.kotlin.services.bedrockagent.model.GetAgentActionGroupResponse
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -15,21 +13,33 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+
+internal class GetAgentActionGroupOperationDeserializer : HttpDeserializer.NonStreaming<GetAgentActionGroupResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetAgentActionGroupResponse {
+        if (!call.response.status.isSuccess()) throwGetAgentActionGroupError(context, call, payload)
+        val builder = GetAgentActionGroupResponse.Builder()
+        if (payload != null) deserializeGetAgentActionGroupOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 /**
- * Never returns. Picks the exception type from the parsed error code and attaches response
- * metadata.
+ * Always throws. Turns a non-success response into the exception type named by its error code,
+ * with error metadata attached.
  */
-internal fun throwGetAgentAliasError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    // The wrapped response carries the payload already read, so the error deserializers below can
-    // read the body again.
+internal fun throwGetAgentActionGroupError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // Wraps the response with the payload bytes already read, so the per-code deserializers and
+    // the metadata can still reach the body.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        // An unparseable error body becomes a base service exception with the parse failure as its
-        // cause and null error details.
+        // If the error body itself cannot be parsed, a generic service exception is thrown that
+        // keeps the parse failure as its cause and has no error details.
         throw BedrockAgentException(
             "Failed to parse response as 'restJson1' error",
             ex,
@@ -37,6 +47,7 @@ internal fun throwGetAgentAliasError(context: ExecutionContext, call: HttpCall, 
             setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
+    // Codes not listed fall back to the base service exception carrying only the parsed message.
     val ex = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -45,25 +56,24 @@ internal fun throwGetAgentAliasError(context: ExecutionContext, call: HttpCall, 
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BedrockAgentException(errorDetails.message)
     }
-    // Applied to every branch's result, so unknown codes also expose the response and error
-    // details.
+    // Metadata is set after the type is chosen, so known and unknown codes carry the same details.
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 
-internal fun deserializeGetAgentAliasOperationBody(builder: GetAgentAliasResponse.Builder, payload: ByteArray) {
+internal fun deserializeGetAgentActionGroupOperationBody(builder: GetAgentActionGroupResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val AGENTALIAS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("agentAlias"))
+    val AGENTACTIONGROUP_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("agentActionGroup"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(AGENTALIAS_DESCRIPTOR)
+        field(AGENTACTIONGROUP_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        // Loops until no fields remain (null). Fields other than agentAlias are skipped rather
-        // than rejected.
+        // Reads fields until findNextFieldIndex returns null. Unknown fields are skipped, so extra
+        // response members do not fail parsing.
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                AGENTALIAS_DESCRIPTOR.index -> builder.agentAlias = deserializeAgentAliasDocument(deserializer)
+                AGENTACTIONGROUP_DESCRIPTOR.index -> builder.agentActionGroup = deserializeAgentActionGroupDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }
