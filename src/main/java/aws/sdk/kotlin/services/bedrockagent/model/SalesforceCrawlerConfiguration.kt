@@ -78,3 +78,7 @@ public class SalesforceCrawlerConfiguration private constructor(builder: Builder
         }
     }
 }
+
+// Companion reference used by the builder DSL.
+@JvmField
+internal val awsSdkKotlinServicesBedrockagentModelCrawlFilterConfigurationDslBuilderRef: CrawlFilterConfiguration.Companion = CrawlFilterConfiguration

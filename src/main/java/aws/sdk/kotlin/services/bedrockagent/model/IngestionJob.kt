@@ -1,5 +1,3 @@
-@file:JvmName("IngestionJobKt")
-
 package aws.sdk.kotlin.services.bedrockagent.model
 
 // Reference to the DSL builder entry point of IngestionJobStatistics.
