@@ -8,8 +8,6 @@ import aws.smithy.kotlin.runtime.http.HttpResponse
 
 public data class ErrorDetails(val code: String?, val message: String?)
 
-public typealias AwsErrorDetails = ErrorDetails
-
 /** The same response with [payload], which has been read off it already, as its body. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse = copy(body = HttpBody.fromBytes(payload))
 

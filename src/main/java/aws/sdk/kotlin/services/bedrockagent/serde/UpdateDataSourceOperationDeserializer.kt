@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.bedrockagent.serde
 
 import aws.sdk.kotlin.services.bedrockagent.model.BedrockAgentException
 import aws.sdk.kotlin.services.bedrockagent.model.UpdateDataSourceResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -59,7 +58,7 @@ internal fun throwUpdateDataSourceError(context: ExecutionContext, call: HttpCal
             else -> BedrockAgentException(errorDetails.message)
     }
     // Metadata is attached on every branch, modeled or not.
-    setAseErrorMetadata(e, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(e, wrappedResponse, errorDetails)
     throw e
 }
 

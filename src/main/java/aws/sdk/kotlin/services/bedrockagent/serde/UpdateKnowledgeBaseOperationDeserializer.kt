@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.bedrockagent.serde
 
 import aws.sdk.kotlin.services.bedrockagent.model.BedrockAgentException
 import aws.sdk.kotlin.services.bedrockagent.model.UpdateKnowledgeBaseResponse
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -56,16 +55,16 @@ internal fun throwUpdateKnowledgeBaseError(context: ExecutionContext, call: Http
     // An unrecognised error code becomes a generic exception carrying the server's message, so
     // callers still get one exception type.
     val ex = when (parsedErrorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as BedrockAgentException
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as BedrockAgentException
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as BedrockAgentException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as BedrockAgentException
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as BedrockAgentException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as BedrockAgentException
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BedrockAgentException(parsedErrorDetails.message)
     }
     // Metadata is attached on every branch, including the unrecognised code.
-    setAseErrorMetadata(ex, wrappedResponse, parsedErrorDetails as AwsErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, parsedErrorDetails)
     throw ex
 }
 
