@@ -47,7 +47,7 @@ internal fun throwCreatePromptError(context: ExecutionContext, call: HttpCall, p
     // consumed.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
-    var errorDetails: ErrorDetails
+    val errorDetails: ErrorDetails
     try {
         // Headers are passed along with the body because the error code may come from either.
         errorDetails = RestJsonErrorDeserializer.deserialize(call.response.headers, payload)

@@ -9,7 +9,7 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
-public fun serializeVectorKnowledgeBaseConfigurationDocument(serializer: Serializer, input: VectorKnowledgeBaseConfiguration): Unit {
+public fun serializeVectorKnowledgeBaseConfigurationDocument(serializer: Serializer, input: VectorKnowledgeBaseConfiguration) {
     val EMBEDDINGMODELARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("embeddingModelArn"))
     val EMBEDDINGMODELCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("embeddingModelConfiguration"))
     val SUPPLEMENTALDATASTORAGECONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("supplementalDataStorageConfiguration"))
