@@ -26,7 +26,7 @@ public class DeletePromptRequest private constructor(builder: Builder) {
 
     /**
      * Null members count as 0, and order matters. With an identifier hash of 1 and a version hash
-     * of 2 the result is 31 * 1 + 2 = 33. Swapping the two values gives 32.
+     * of 2 the result is 31 * 1 + 2 = 33. Swapping the two values gives 63.
      */
     override fun hashCode(): Int {
         var result = promptIdentifier?.hashCode() ?: 0

@@ -198,7 +198,7 @@ public class KnowledgeBase private constructor(builder: Builder) {
          */
         public var updatedAt: aws.smithy.kotlin.runtime.time.Instant? = null
 
-        // @PublishedApi lets the inline invoke and copy paths reach this constructor from call
+        // @PublishedApi lets the invoke and copy paths reach this constructor from call
         // sites outside the module.
         @PublishedApi
         internal constructor()
