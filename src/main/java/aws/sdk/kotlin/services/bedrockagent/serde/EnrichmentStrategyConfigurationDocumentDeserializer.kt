@@ -18,7 +18,7 @@ fun deserializeEnrichmentStrategyConfigurationDocument(deserializer: Deserialize
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             // Keys other than method are skipped. If method never appears, builder.method stays
-            // unset when correctErrors and build run.
+            // unset until correctErrors fills it with SdkUnknown.
             when (findNextFieldIndex()) {
                 // The wire value is read as a plain string and then converted by
                 // EnrichmentStrategyMethod.fromValue, so the enum mapping is decided there.

@@ -35,7 +35,7 @@ internal fun serializeMongoDbAtlasConfigurationDocument(
     }
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // These five fields are written without a null check. The three after fieldMapping are
+        // These five fields are written without a null check. The three from fieldMapping on are
         // omitted when null, so absent optional keys never appear in the output.
         field(ENDPOINT_DESCRIPTOR, input.endpoint)
         field(DATABASENAME_DESCRIPTOR, input.databaseName)

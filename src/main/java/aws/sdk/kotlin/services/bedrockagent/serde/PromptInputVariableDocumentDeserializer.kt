@@ -9,8 +9,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Unknown keys are skipped so added fields do not break parsing; a missing "name" leaves it unset
- * until correctErrors runs.
+ * Unknown keys are skipped so added fields do not break parsing; a missing "name" leaves it unset.
  */
 internal fun deserializePromptInputVariableDocument(deserializer: Deserializer): PromptInputVariable {
     val builder = PromptInputVariable.Builder()

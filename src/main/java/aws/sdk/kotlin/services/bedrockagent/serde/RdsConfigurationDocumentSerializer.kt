@@ -28,7 +28,7 @@ internal fun serializeRdsConfigurationDocument(serializer: Serializer, input: Rd
     }
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        // Output order follows this block, not OBJ_DESCRIPTOR. The deserializer above matches keys
+        // Output order follows this block, not OBJ_DESCRIPTOR. The deserializer matches keys
         // by name, so the order does not matter there.
         field(RESOURCEARN_DESCRIPTOR, input.resourceArn)
         field(CREDENTIALSSECRETARN_DESCRIPTOR, input.credentialsSecretArn)

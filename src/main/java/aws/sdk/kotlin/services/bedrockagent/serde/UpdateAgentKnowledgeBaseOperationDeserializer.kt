@@ -52,7 +52,7 @@ private fun throwUpdateAgentKnowledgeBaseError(context: ExecutionContext, call: 
     }
 
     // Unrecognised or missing codes fall to the else branch and keep only the service message.
-    // Each typed deserializer must yield a BedrockAgentException subtype, or the cast throws.
+    // Each typed deserializer yields a BedrockAgentException subtype.
     val errorException = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
