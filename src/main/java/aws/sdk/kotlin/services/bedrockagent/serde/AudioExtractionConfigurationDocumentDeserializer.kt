@@ -15,17 +15,17 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeAudioExtractionConfigurationDocument(deserializer: Deserializer): AudioExtractionConfiguration {
     val builder = AudioExtractionConfiguration.Builder()
-    val document_AUDIOEXTRACTIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("audioExtractionStatus"))
-    val document_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(document_AUDIOEXTRACTIONSTATUS_DESCRIPTOR)
+    val AUDIOEXTRACTIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("audioExtractionStatus"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(AUDIOEXTRACTIONSTATUS_DESCRIPTOR)
 
     }
-    deserializer.deserializeStruct(document_OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // Unknown keys are skipped rather than rejected, and null means the object has no more
             // fields.
             when (findNextFieldIndex()) {
-                document_AUDIOEXTRACTIONSTATUS_DESCRIPTOR.index -> builder.audioExtractionStatus = EnabledOrDisabledState.fromValue(deserializeString())
+                AUDIOEXTRACTIONSTATUS_DESCRIPTOR.index -> builder.audioExtractionStatus = EnabledOrDisabledState.fromValue(deserializeString())
                 null -> break@loop
                 else -> skipValue()
             }

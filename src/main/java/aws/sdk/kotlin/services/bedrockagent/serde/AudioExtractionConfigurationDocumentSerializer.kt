@@ -12,13 +12,13 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * The status is read without a null check, so the key is written on every call.
  */
 internal fun serializeAudioExtractionConfigurationDocument(serializer: Serializer, input: AudioExtractionConfiguration) {
-    val document_AUDIOEXTRACTIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("audioExtractionStatus"))
-    val document_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(document_AUDIOEXTRACTIONSTATUS_DESCRIPTOR)
+    val AUDIOEXTRACTIONSTATUS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("audioExtractionStatus"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(AUDIOEXTRACTIONSTATUS_DESCRIPTOR)
 
     }
-    serializer.serializeStruct(document_OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // The enum is sent as its string value, which the deserializer maps back with fromValue.
-        field(document_AUDIOEXTRACTIONSTATUS_DESCRIPTOR, input.audioExtractionStatus.value)
+        field(AUDIOEXTRACTIONSTATUS_DESCRIPTOR, input.audioExtractionStatus.value)
     }
 }

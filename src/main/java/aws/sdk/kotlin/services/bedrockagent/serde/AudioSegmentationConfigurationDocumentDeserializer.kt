@@ -14,16 +14,16 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeAudioSegmentationConfigurationDocument(deserializer: Deserializer): AudioSegmentationConfiguration {
     val builder = AudioSegmentationConfiguration.Builder()
-    val document_FIXEDLENGTHDURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("fixedLengthDuration"))
-    val document_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(document_FIXEDLENGTHDURATION_DESCRIPTOR)
+    val FIXEDLENGTHDURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("fixedLengthDuration"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FIXEDLENGTHDURATION_DESCRIPTOR)
 
     }
-    deserializer.deserializeStruct(document_OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 // Read as an Int. Other keys are skipped, and null ends the object.
-                document_FIXEDLENGTHDURATION_DESCRIPTOR.index -> builder.fixedLengthDuration = deserializeInt()
+                FIXEDLENGTHDURATION_DESCRIPTOR.index -> builder.fixedLengthDuration = deserializeInt()
                 null -> break@loop
                 else -> skipValue()
             }

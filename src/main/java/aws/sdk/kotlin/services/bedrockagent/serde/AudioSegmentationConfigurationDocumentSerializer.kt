@@ -13,12 +13,12 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * check around it.
  */
 internal fun serializeAudioSegmentationConfigurationDocument(serializer: Serializer, input: AudioSegmentationConfiguration) {
-    val document_FIXEDLENGTHDURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("fixedLengthDuration"))
-    val document_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(document_FIXEDLENGTHDURATION_DESCRIPTOR)
+    val FIXEDLENGTHDURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("fixedLengthDuration"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FIXEDLENGTHDURATION_DESCRIPTOR)
 
     }
-    serializer.serializeStruct(document_OBJ_DESCRIPTOR) {
-        field(document_FIXEDLENGTHDURATION_DESCRIPTOR, input.fixedLengthDuration)
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(FIXEDLENGTHDURATION_DESCRIPTOR, input.fixedLengthDuration)
     }
 }

@@ -10,9 +10,9 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  */
 internal fun deserializeAutoToolChoiceDocument(deserializer: Deserializer): AutoToolChoice {
     val builder = AutoToolChoice.Builder()
-    val document_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     }
-    deserializer.deserializeStruct(document_OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 null -> break@loop

@@ -9,8 +9,8 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Writes an object with no members, and input is never read.
  */
 internal fun serializeAutoToolChoiceDocument(serializer: Serializer, input: AutoToolChoice) {
-    val document_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     }
-    serializer.serializeStruct(document_OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
     }
 }

@@ -14,16 +14,16 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal fun deserializeBedrockDataAutomationConfigurationDocument(deserializer: Deserializer): BedrockDataAutomationConfiguration {
     val builder = BedrockDataAutomationConfiguration.Builder()
-    val document_PARSINGMODALITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("parsingModality"))
-    val document_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(document_PARSINGMODALITY_DESCRIPTOR)
+    val PARSINGMODALITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("parsingModality"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(PARSINGMODALITY_DESCRIPTOR)
 
     }
-    deserializer.deserializeStruct(document_OBJ_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 // The enum arrives as its string value and is mapped back with fromValue.
-                document_PARSINGMODALITY_DESCRIPTOR.index -> builder.parsingModality = ParsingModality.fromValue(deserializeString())
+                PARSINGMODALITY_DESCRIPTOR.index -> builder.parsingModality = ParsingModality.fromValue(deserializeString())
                 // Other keys are skipped, so unknown fields don't fail parsing.
                 null -> break@loop
                 else -> skipValue()

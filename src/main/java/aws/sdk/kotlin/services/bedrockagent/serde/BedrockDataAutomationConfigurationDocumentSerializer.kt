@@ -12,16 +12,16 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * The output is an object with no members when no modality is set.
  */
 internal fun serializeBedrockDataAutomationConfigurationDocument(serializer: Serializer, input: BedrockDataAutomationConfiguration) {
-    val document_PARSINGMODALITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("parsingModality"))
-    val document_OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(document_PARSINGMODALITY_DESCRIPTOR)
+    val PARSINGMODALITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("parsingModality"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(PARSINGMODALITY_DESCRIPTOR)
 
     }
-    serializer.serializeStruct(document_OBJ_DESCRIPTOR) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // parsingModality is optional. When it is null, the key is left out instead of being
         // written as null.
         input.parsingModality?.let {
-            field(document_PARSINGMODALITY_DESCRIPTOR, it.value)
+            field(PARSINGMODALITY_DESCRIPTOR, it.value)
         }
     }
 }

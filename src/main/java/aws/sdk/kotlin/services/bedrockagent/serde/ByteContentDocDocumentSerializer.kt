@@ -9,16 +9,16 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 fun serializeByteContentDocDocument(serializer: Serializer, input: ByteContentDoc) {
-    val dataDescriptor = SdkFieldDescriptor(SerialKind.Blob, JsonSerialName("data"))
-    val mimeTypeDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("mimeType"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(dataDescriptor)
-        field(mimeTypeDescriptor)
+    val DATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Blob, JsonSerialName("data"))
+    val MIMETYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("mimeType"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DATA_DESCRIPTOR)
+        field(MIMETYPE_DESCRIPTOR)
     }
     // Members are written in the order of these calls, not the descriptor order, so mimeType comes
     // before data in the output object.
-    serializer.serializeStruct(objDescriptor) {
-        field(mimeTypeDescriptor, input.mimeType)
-        field(dataDescriptor, input.data)
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(MIMETYPE_DESCRIPTOR, input.mimeType)
+        field(DATA_DESCRIPTOR, input.data)
     }
 }

@@ -11,16 +11,16 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeCachePointBlockDocument(deserializer: Deserializer): CachePointBlock {
     val builder = CachePointBlock.Builder()
-    val typeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("type"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(typeDescriptor)
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("type"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TYPE_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             // A null index means the object has ended. Keys not described above are skipped, so
             // extra fields do not fail the read.
             when (findNextFieldIndex()) {
-                typeDescriptor.index -> builder.type = CachePointType.fromValue(deserializeString())
+                TYPE_DESCRIPTOR.index -> builder.type = CachePointType.fromValue(deserializeString())
                 null -> break@loop
                 else -> skipValue()
             }

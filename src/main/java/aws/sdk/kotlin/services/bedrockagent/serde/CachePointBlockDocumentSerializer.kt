@@ -9,13 +9,13 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 fun serializeCachePointBlockDocument(serializer: Serializer, input: CachePointBlock) {
-    val typeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("type"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(typeDescriptor)
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("type"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(TYPE_DESCRIPTOR)
     }
-    serializer.serializeStruct(objDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // The enum goes out as its string value. input.type is read without a null check, so it
         // must be set before this is called.
-        field(typeDescriptor, input.type.value)
+        field(TYPE_DESCRIPTOR, input.type.value)
     }
 }

@@ -15,23 +15,23 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeChatPromptTemplateConfigurationDocument(deserializer: Deserializer): ChatPromptTemplateConfiguration {
     val builder = ChatPromptTemplateConfiguration.Builder()
-    val inputVariablesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("inputVariables"))
-    val messagesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("messages"))
-    val systemDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("system"))
-    val toolConfigurationDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("toolConfiguration"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(inputVariablesDescriptor)
-        field(messagesDescriptor)
-        field(systemDescriptor)
-        field(toolConfigurationDescriptor)
+    val INPUTVARIABLES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("inputVariables"))
+    val MESSAGES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("messages"))
+    val SYSTEM_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("system"))
+    val TOOLCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("toolConfiguration"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INPUTVARIABLES_DESCRIPTOR)
+        field(MESSAGES_DESCRIPTOR)
+        field(SYSTEM_DESCRIPTOR)
+        field(TOOLCONFIGURATION_DESCRIPTOR)
     }
     // Keys may come in any order. If a key repeats, the later value replaces the earlier one. A
     // key that never appears leaves its builder property unset.
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                inputVariablesDescriptor.index -> builder.inputVariables =
-                    deserializer.deserializeList(inputVariablesDescriptor) {
+                INPUTVARIABLES_DESCRIPTOR.index -> builder.inputVariables =
+                    deserializer.deserializeList(INPUTVARIABLES_DESCRIPTOR) {
                         // An empty JSON array gives an empty list, not null. Elements keep their
                         // order from the wire.
                         val col0 = mutableListOf<PromptInputVariable>()
@@ -43,8 +43,8 @@ fun deserializeChatPromptTemplateConfigurationDocument(deserializer: Deserialize
                         }
                         col0
                     }
-                messagesDescriptor.index -> builder.messages =
-                    deserializer.deserializeList(messagesDescriptor) {
+                MESSAGES_DESCRIPTOR.index -> builder.messages =
+                    deserializer.deserializeList(MESSAGES_DESCRIPTOR) {
                         val col0 = mutableListOf<Message>()
                         while (hasNextElement()) {
                             // As with inputVariables, a null entry here fails the read instead of
@@ -54,8 +54,8 @@ fun deserializeChatPromptTemplateConfigurationDocument(deserializer: Deserialize
                         }
                         col0
                     }
-                systemDescriptor.index -> builder.system =
-                    deserializer.deserializeList(systemDescriptor) {
+                SYSTEM_DESCRIPTOR.index -> builder.system =
+                    deserializer.deserializeList(SYSTEM_DESCRIPTOR) {
                         val col0 = mutableListOf<SystemContentBlock>()
                         while (hasNextElement()) {
                             // The same null-element rule applies to system blocks.
@@ -66,7 +66,7 @@ fun deserializeChatPromptTemplateConfigurationDocument(deserializer: Deserialize
                     }
                 // The nested object is read by its own deserializer, which uses the same
                 // skip-unknown loop.
-                toolConfigurationDescriptor.index -> builder.toolConfiguration = deserializeToolConfigurationDocument(deserializer)
+                TOOLCONFIGURATION_DESCRIPTOR.index -> builder.toolConfiguration = deserializeToolConfigurationDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

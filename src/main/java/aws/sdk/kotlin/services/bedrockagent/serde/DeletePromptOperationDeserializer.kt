@@ -69,19 +69,19 @@ private fun throwDeletePromptError(context: ExecutionContext, call: HttpCall, pa
 
 private fun deserializeDeletePromptOperationBody(builder: DeletePromptResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val id = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
-    val version = SdkFieldDescriptor(SerialKind.String, JsonSerialName("version"))
+    val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
+    val VERSION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("version"))
 
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(id)
-        field(version)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ID_DESCRIPTOR)
+        field(VERSION_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                id.index -> builder.id = deserializeString()
-                version.index -> builder.version = deserializeString()
+                ID_DESCRIPTOR.index -> builder.id = deserializeString()
+                VERSION_DESCRIPTOR.index -> builder.version = deserializeString()
 
                 // A null index means the object has ended. Unrecognised fields are skipped so that
                 // extra response fields do not break parsing.

@@ -70,19 +70,19 @@ private fun throwDeleteResourcePolicyError(context: ExecutionContext, call: Http
 
 private fun deserializeDeleteResourcePolicyOperationBody(builder: DeleteResourcePolicyResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
-    val resourceArn = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceArn"))
-    val revisionId = SdkFieldDescriptor(SerialKind.String, JsonSerialName("revisionId"))
+    val RESOURCEARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resourceArn"))
+    val REVISIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("revisionId"))
 
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(resourceArn)
-        field(revisionId)
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(RESOURCEARN_DESCRIPTOR)
+        field(REVISIONID_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                resourceArn.index -> builder.resourceArn = deserializeString()
-                revisionId.index -> builder.revisionId = deserializeString()
+                RESOURCEARN_DESCRIPTOR.index -> builder.resourceArn = deserializeString()
+                REVISIONID_DESCRIPTOR.index -> builder.revisionId = deserializeString()
 
                 // A null index marks the end of the object. Unknown fields are skipped rather than
                 // rejected.

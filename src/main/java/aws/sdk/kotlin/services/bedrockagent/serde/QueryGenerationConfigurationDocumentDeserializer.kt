@@ -13,21 +13,21 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 fun deserializeQueryGenerationConfigurationDocument(deserializer: Deserializer): QueryGenerationConfiguration {
     val builder = QueryGenerationConfiguration.Builder()
-    val executionTimeoutSecondsDescriptor = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("executionTimeoutSeconds"))
-    val generationContextDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("generationContext"))
-    val descriptor = SdkObjectDescriptor.build {
-        field(executionTimeoutSecondsDescriptor)
-        field(generationContextDescriptor)
+    val EXECUTIONTIMEOUTSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("executionTimeoutSeconds"))
+    val GENERATIONCONTEXT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("generationContext"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(EXECUTIONTIMEOUTSECONDS_DESCRIPTOR)
+        field(GENERATIONCONTEXT_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(descriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // A null index means the object has ended; unrecognised keys are skipped, so extra
             // fields do not fail the read.
             when (findNextFieldIndex()) {
-                executionTimeoutSecondsDescriptor.index -> builder.executionTimeoutSeconds = deserializeInt()
+                EXECUTIONTIMEOUTSECONDS_DESCRIPTOR.index -> builder.executionTimeoutSeconds = deserializeInt()
                 // The nested object is read from the same deserializer stream, continuing at the
                 // current position.
-                generationContextDescriptor.index -> builder.generationContext = deserializeQueryGenerationContextDocument(deserializer)
+                GENERATIONCONTEXT_DESCRIPTOR.index -> builder.generationContext = deserializeQueryGenerationContextDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }

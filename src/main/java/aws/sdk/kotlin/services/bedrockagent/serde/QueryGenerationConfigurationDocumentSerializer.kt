@@ -11,15 +11,15 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 fun serializeQueryGenerationConfigurationDocument(serializer: Serializer, input: QueryGenerationConfiguration) {
     // These JSON names must match those in the deserializer, or a round trip loses the field.
-    val executionTimeoutSecondsDescriptor = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("executionTimeoutSeconds"))
-    val generationContextDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("generationContext"))
-    val descriptor = SdkObjectDescriptor.build {
-        field(executionTimeoutSecondsDescriptor)
-        field(generationContextDescriptor)
+    val EXECUTIONTIMEOUTSECONDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("executionTimeoutSeconds"))
+    val GENERATIONCONTEXT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("generationContext"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(EXECUTIONTIMEOUTSECONDS_DESCRIPTOR)
+        field(GENERATIONCONTEXT_DESCRIPTOR)
     }
-    serializer.serializeStruct(descriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A null property is left out of the object entirely, not written as JSON null.
-        input.executionTimeoutSeconds?.let { field(executionTimeoutSecondsDescriptor, it) }
-        input.generationContext?.let { field(generationContextDescriptor, it, ::serializeQueryGenerationContextDocument) }
+        input.executionTimeoutSeconds?.let { field(EXECUTIONTIMEOUTSECONDS_DESCRIPTOR, it) }
+        input.generationContext?.let { field(GENERATIONCONTEXT_DESCRIPTOR, it, ::serializeQueryGenerationContextDocument) }
     }
 }

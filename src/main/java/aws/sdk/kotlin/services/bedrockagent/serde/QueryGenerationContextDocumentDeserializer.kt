@@ -14,21 +14,21 @@ fun deserializeQueryGenerationContextDocument(deserializer: Deserializer): Query
     val builder = QueryGenerationContext.Builder()
     // Either list may be absent, leaving its builder property null; an empty JSON array gives an
     // empty list.
-    val curatedQueriesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("curatedQueries"))
-    val tablesDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("tables"))
-    val descriptor = SdkObjectDescriptor.build {
-        field(curatedQueriesDescriptor)
-        field(tablesDescriptor)
+    val CURATEDQUERIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("curatedQueries"))
+    val TABLES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("tables"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CURATEDQUERIES_DESCRIPTOR)
+        field(TABLES_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(descriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             // A null index ends the object; unknown keys are skipped rather than rejected.
             when (findNextFieldIndex()) {
                 // A null element throws DeserializationException and stops the whole read, rather
                 // than being dropped, so the result never holds null entries.
-                curatedQueriesDescriptor.index -> builder.curatedQueries = deserializer.deserializeList(curatedQueriesDescriptor) { buildList { while (hasNextElement()) { if (nextHasValue()) add(deserializeCuratedQueryDocument(deserializer)) else throw DeserializationException("Invalid server response, missing required field from 'curatedQueries'.") } } }
+                CURATEDQUERIES_DESCRIPTOR.index -> builder.curatedQueries = deserializer.deserializeList(CURATEDQUERIES_DESCRIPTOR) { buildList { while (hasNextElement()) { if (nextHasValue()) add(deserializeCuratedQueryDocument(deserializer)) else throw DeserializationException("Invalid server response, missing required field from 'curatedQueries'.") } } }
                 // Same rule as curatedQueries: any null element fails the read.
-                tablesDescriptor.index -> builder.tables = deserializer.deserializeList(tablesDescriptor) { buildList { while (hasNextElement()) { if (nextHasValue()) add(deserializeQueryGenerationTableDocument(deserializer)) else throw DeserializationException("Invalid server response, missing required field from 'tables'.") } } }
+                TABLES_DESCRIPTOR.index -> builder.tables = deserializer.deserializeList(TABLES_DESCRIPTOR) { buildList { while (hasNextElement()) { if (nextHasValue()) add(deserializeQueryGenerationTableDocument(deserializer)) else throw DeserializationException("Invalid server response, missing required field from 'tables'.") } } }
                 null -> break@loop
                 else -> skipValue()
             }

@@ -17,24 +17,24 @@ fun serializeRedisEnterpriseCloudConfigurationDocument(
     serializer: Serializer,
     input: RedisEnterpriseCloudConfiguration,
 ) {
-    val credentialsSecretArnDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("credentialsSecretArn"))
-    val endpointDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("endpoint"))
-    val fieldMappingDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("fieldMapping"))
-    val vectorIndexNameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vectorIndexName"))
+    val CREDENTIALSSECRETARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("credentialsSecretArn"))
+    val ENDPOINT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("endpoint"))
+    val FIELDMAPPING_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("fieldMapping"))
+    val VECTORINDEXNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vectorIndexName"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(credentialsSecretArnDescriptor)
-        field(endpointDescriptor)
-        field(fieldMappingDescriptor)
-        field(vectorIndexNameDescriptor)
+        field(CREDENTIALSSECRETARN_DESCRIPTOR)
+        field(ENDPOINT_DESCRIPTOR)
+        field(FIELDMAPPING_DESCRIPTOR)
+        field(VECTORINDEXNAME_DESCRIPTOR)
     }
 
     // These fields are written in a different order from the descriptor list. JSON object keys are
     // unordered, so the output reads back the same either way.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        field(endpointDescriptor, input.endpoint)
-        field(vectorIndexNameDescriptor, input.vectorIndexName)
-        field(credentialsSecretArnDescriptor, input.credentialsSecretArn)
+        field(ENDPOINT_DESCRIPTOR, input.endpoint)
+        field(VECTORINDEXNAME_DESCRIPTOR, input.vectorIndexName)
+        field(CREDENTIALSSECRETARN_DESCRIPTOR, input.credentialsSecretArn)
         // fieldMapping is written as a nested object, and only when it is set.
-        input.fieldMapping?.let { field(fieldMappingDescriptor, it, ::serializeRedisEnterpriseCloudFieldMappingDocument) }
+        input.fieldMapping?.let { field(FIELDMAPPING_DESCRIPTOR, it, ::serializeRedisEnterpriseCloudFieldMappingDocument) }
     }
 }

@@ -13,15 +13,15 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 fun deserializeRedisEnterpriseCloudFieldMappingDocument(deserializer: Deserializer): RedisEnterpriseCloudFieldMapping {
     val builder = RedisEnterpriseCloudFieldMapping.Builder()
-    val metadataFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("metadataField"))
-    val textFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("textField"))
-    val vectorFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vectorField"))
+    val METADATAFIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("metadataField"))
+    val TEXTFIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("textField"))
+    val VECTORFIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vectorField"))
     // Each descriptor's index comes from its position in this list, and the when below matches on
     // those indexes.
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(metadataFieldDescriptor)
-        field(textFieldDescriptor)
-        field(vectorFieldDescriptor)
+        field(METADATAFIELD_DESCRIPTOR)
+        field(TEXTFIELD_DESCRIPTOR)
+        field(VECTORFIELD_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -29,9 +29,9 @@ fun deserializeRedisEnterpriseCloudFieldMappingDocument(deserializer: Deserializ
             // A null index marks the end of the object. Unknown keys are skipped, so extra fields
             // in a response do not break parsing.
             when (findNextFieldIndex()) {
-                metadataFieldDescriptor.index -> builder.metadataField = deserializeString()
-                textFieldDescriptor.index -> builder.textField = deserializeString()
-                vectorFieldDescriptor.index -> builder.vectorField = deserializeString()
+                METADATAFIELD_DESCRIPTOR.index -> builder.metadataField = deserializeString()
+                TEXTFIELD_DESCRIPTOR.index -> builder.textField = deserializeString()
+                VECTORFIELD_DESCRIPTOR.index -> builder.vectorField = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }

@@ -16,20 +16,20 @@ fun serializeRedisEnterpriseCloudFieldMappingDocument(
     serializer: Serializer,
     input: RedisEnterpriseCloudFieldMapping,
 ) {
-    val metadataFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("metadataField"))
-    val textFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("textField"))
-    val vectorFieldDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vectorField"))
+    val METADATAFIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("metadataField"))
+    val TEXTFIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("textField"))
+    val VECTORFIELD_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("vectorField"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(metadataFieldDescriptor)
-        field(textFieldDescriptor)
-        field(vectorFieldDescriptor)
+        field(METADATAFIELD_DESCRIPTOR)
+        field(TEXTFIELD_DESCRIPTOR)
+        field(VECTORFIELD_DESCRIPTOR)
     }
 
     // Keys are written in a different order from the descriptors, which is harmless because JSON
     // key order carries no meaning.
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
-        field(vectorFieldDescriptor, input.vectorField)
-        field(textFieldDescriptor, input.textField)
-        field(metadataFieldDescriptor, input.metadataField)
+        field(VECTORFIELD_DESCRIPTOR, input.vectorField)
+        field(TEXTFIELD_DESCRIPTOR, input.textField)
+        field(METADATAFIELD_DESCRIPTOR, input.metadataField)
     }
 }

@@ -17,13 +17,13 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 fun deserializeRedshiftConfigurationDocument(deserializer: Deserializer): RedshiftConfiguration {
     val builder = RedshiftConfiguration.Builder()
-    val queryEngineConfigurationDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("queryEngineConfiguration"))
-    val queryGenerationConfigurationDescriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("queryGenerationConfiguration"))
-    val storageConfigurationsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("storageConfigurations"))
+    val QUERYENGINECONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("queryEngineConfiguration"))
+    val QUERYGENERATIONCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("queryGenerationConfiguration"))
+    val STORAGECONFIGURATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("storageConfigurations"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(queryEngineConfigurationDescriptor)
-        field(queryGenerationConfigurationDescriptor)
-        field(storageConfigurationsDescriptor)
+        field(QUERYENGINECONFIGURATION_DESCRIPTOR)
+        field(QUERYGENERATIONCONFIGURATION_DESCRIPTOR)
+        field(STORAGECONFIGURATIONS_DESCRIPTOR)
     }
 
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
@@ -31,10 +31,10 @@ fun deserializeRedshiftConfigurationDocument(deserializer: Deserializer): Redshi
             when (findNextFieldIndex()) {
                 // Nested readers are given the same deserializer, so each one reads the nested
                 // object at the current position.
-                queryEngineConfigurationDescriptor.index -> builder.queryEngineConfiguration = deserializeRedshiftQueryEngineConfigurationDocument(deserializer)
-                queryGenerationConfigurationDescriptor.index -> builder.queryGenerationConfiguration = deserializeQueryGenerationConfigurationDocument(deserializer)
-                storageConfigurationsDescriptor.index -> builder.storageConfigurations =
-                    deserializer.deserializeList(storageConfigurationsDescriptor) {
+                QUERYENGINECONFIGURATION_DESCRIPTOR.index -> builder.queryEngineConfiguration = deserializeRedshiftQueryEngineConfigurationDocument(deserializer)
+                QUERYGENERATIONCONFIGURATION_DESCRIPTOR.index -> builder.queryGenerationConfiguration = deserializeQueryGenerationConfigurationDocument(deserializer)
+                STORAGECONFIGURATIONS_DESCRIPTOR.index -> builder.storageConfigurations =
+                    deserializer.deserializeList(STORAGECONFIGURATIONS_DESCRIPTOR) {
                         // Elements are added in the order they appear in the response.
                         val col0 = mutableListOf<RedshiftQueryEngineStorageConfiguration>()
                         while (hasNextElement()) {

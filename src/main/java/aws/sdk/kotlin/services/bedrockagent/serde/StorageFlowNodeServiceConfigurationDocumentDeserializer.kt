@@ -16,17 +16,17 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 fun deserializeStorageFlowNodeServiceConfigurationDocument(deserializer: Deserializer): StorageFlowNodeServiceConfiguration {
     var value: StorageFlowNodeServiceConfiguration? = null
-    val s3Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("s3"))
-    val objDescriptor = SdkObjectDescriptor.build {
+    val S3_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("s3"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // A "__type" key is skipped, so it neither counts as a member nor turns the value into
         // SdkUnknown.
         trait(IgnoreKey("__type"))
-        field(s3Descriptor)
+        field(S3_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
-                s3Descriptor.index -> value = StorageFlowNodeServiceConfiguration.S3(deserializeStorageFlowNodeS3ConfigurationDocument(deserializer))
+                S3_DESCRIPTOR.index -> value = StorageFlowNodeServiceConfiguration.S3(deserializeStorageFlowNodeS3ConfigurationDocument(deserializer))
                 null -> break@loop
                 else -> {
                     // An unrecognized member becomes SdkUnknown. Its value must still be skipped

@@ -14,13 +14,13 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * Writes exactly one member, the key that matches the variant held.
  */
 fun serializeStorageFlowNodeServiceConfigurationDocument(serializer: Serializer, input: StorageFlowNodeServiceConfiguration) {
-    val s3Descriptor = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("s3"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(s3Descriptor)
+    val S3_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("s3"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(S3_DESCRIPTOR)
     }
-    serializer.serializeStruct(objDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         when (input) {
-            is StorageFlowNodeServiceConfiguration.S3 -> field(s3Descriptor, input.value, ::serializeStorageFlowNodeS3ConfigurationDocument)
+            is StorageFlowNodeServiceConfiguration.S3 -> field(S3_DESCRIPTOR, input.value, ::serializeStorageFlowNodeS3ConfigurationDocument)
             is StorageFlowNodeServiceConfiguration.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
         }
     }

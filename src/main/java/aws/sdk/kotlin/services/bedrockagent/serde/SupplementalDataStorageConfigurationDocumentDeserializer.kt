@@ -13,17 +13,17 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeSupplementalDataStorageConfigurationDocument(deserializer: Deserializer): SupplementalDataStorageConfiguration {
     val builder = SupplementalDataStorageConfiguration.Builder()
-    val storageLocationsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("storageLocations"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(storageLocationsDescriptor)
+    val STORAGELOCATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("storageLocations"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(STORAGELOCATIONS_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(objDescriptor) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 // A repeated "storageLocations" key replaces the earlier list rather than
                 // appending to it.
-                storageLocationsDescriptor.index -> builder.storageLocations =
-                    deserializer.deserializeList(storageLocationsDescriptor) {
+                STORAGELOCATIONS_DESCRIPTOR.index -> builder.storageLocations =
+                    deserializer.deserializeList(STORAGELOCATIONS_DESCRIPTOR) {
                         // An empty array yields an empty list, not null.
                         val col0 = mutableListOf<SupplementalDataStorageLocation>()
                         while (hasNextElement()) {

@@ -10,13 +10,13 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 fun serializeSupplementalDataStorageConfigurationDocument(serializer: Serializer, input: SupplementalDataStorageConfiguration) {
-    val storageLocationsDescriptor = SdkFieldDescriptor(SerialKind.List, JsonSerialName("storageLocations"))
-    val objDescriptor = SdkObjectDescriptor.build {
-        field(storageLocationsDescriptor)
+    val STORAGELOCATIONS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("storageLocations"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(STORAGELOCATIONS_DESCRIPTOR)
     }
-    serializer.serializeStruct(objDescriptor) {
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // The key is always written. An empty list produces an empty array.
-        listField(storageLocationsDescriptor) {
+        listField(STORAGELOCATIONS_DESCRIPTOR) {
             for (el0 in input.storageLocations) {
                 // Elements keep their order. Each one is wrapped so the list writer can emit it as
                 // a nested object.
