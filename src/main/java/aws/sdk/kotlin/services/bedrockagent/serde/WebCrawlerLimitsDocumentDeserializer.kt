@@ -14,17 +14,17 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 fun deserializeWebCrawlerLimitsDocument(deserializer: Deserializer): WebCrawlerLimits {
     val builder = WebCrawlerLimits.Builder()
-    val maxPagesDesc = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxPages"))
-    val rateLimitDesc = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("rateLimit"))
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
-        field(maxPagesDesc)
-        field(rateLimitDesc)
+    val MAXPAGES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxPages"))
+    val RATELIMIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("rateLimit"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MAXPAGES_DESCRIPTOR)
+        field(RATELIMIT_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_1) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when (findNextFieldIndex()) {
-                maxPagesDesc.index -> builder.maxPages = deserializeInt()
-                rateLimitDesc.index -> builder.rateLimit = deserializeInt()
+                MAXPAGES_DESCRIPTOR.index -> builder.maxPages = deserializeInt()
+                RATELIMIT_DESCRIPTOR.index -> builder.rateLimit = deserializeInt()
                 // A null index means the object has no more fields, ending the loop.
                 null -> break@loop
                 else -> skipValue()

@@ -13,14 +13,14 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
  * which is harmless since key order carries no meaning.
  */
 fun serializeWebCrawlerLimitsDocument(serializer: Serializer, input: WebCrawlerLimits) {
-    val maxPagesDesc = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxPages"))
-    val rateLimitDesc = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("rateLimit"))
-   val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
-       field(maxPagesDesc)
-       field(rateLimitDesc)
+    val MAXPAGES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxPages"))
+    val RATELIMIT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("rateLimit"))
+   val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+       field(MAXPAGES_DESCRIPTOR)
+       field(RATELIMIT_DESCRIPTOR)
     }
-    serializer.serializeStruct(OBJ_DESCRIPTOR_1) {
-        input.rateLimit?.let {field(rateLimitDesc, it) }
-        input.maxPages?.let {field(maxPagesDesc, it) }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.rateLimit?.let {field(RATELIMIT_DESCRIPTOR, it) }
+        input.maxPages?.let {field(MAXPAGES_DESCRIPTOR, it) }
    }
 }

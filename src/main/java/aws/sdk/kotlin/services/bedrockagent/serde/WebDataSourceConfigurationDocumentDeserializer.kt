@@ -14,17 +14,17 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 fun deserializeWebDataSourceConfigurationDocument(deserializer: Deserializer): WebDataSourceConfiguration {
     val builder = WebDataSourceConfiguration.Builder()
-    val crawlerConfigurationDesc = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("crawlerConfiguration"))
-    val sourceConfigurationDesc = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("sourceConfiguration"))
-    val OBJ_DESCRIPTOR_1 = SdkObjectDescriptor.build {
-        field(crawlerConfigurationDesc)
-        field(sourceConfigurationDesc)
+    val CRAWLERCONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("crawlerConfiguration"))
+    val SOURCECONFIGURATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("sourceConfiguration"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CRAWLERCONFIGURATION_DESCRIPTOR)
+        field(SOURCECONFIGURATION_DESCRIPTOR)
     }
-    deserializer.deserializeStruct(OBJ_DESCRIPTOR_1) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while(true) {
             when (findNextFieldIndex()) {
-                crawlerConfigurationDesc.index -> builder.crawlerConfiguration = deserializeWebCrawlerConfigurationDocument(deserializer)
-                sourceConfigurationDesc.index -> builder.sourceConfiguration = deserializeWebSourceConfigurationDocument(deserializer)
+                CRAWLERCONFIGURATION_DESCRIPTOR.index -> builder.crawlerConfiguration = deserializeWebCrawlerConfigurationDocument(deserializer)
+                SOURCECONFIGURATION_DESCRIPTOR.index -> builder.sourceConfiguration = deserializeWebSourceConfigurationDocument(deserializer)
                 null -> break@loop
                 else -> skipValue()
             }
