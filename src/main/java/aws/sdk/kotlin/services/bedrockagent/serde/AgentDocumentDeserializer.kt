@@ -118,18 +118,18 @@ fun deserializeAgentDocument(deserializer: Deserializer): Agent {
                 PREPAREDAT_DESCRIPTOR.index -> builder.preparedAt = deserializeInstant(TimestampFormat.ISO_8601)
                 PROMPTOVERRIDECONFIGURATION_DESCRIPTOR.index -> builder.promptOverrideConfiguration = deserializePromptOverrideConfigurationDocument(deserializer)
                 RECOMMENDEDACTIONS_DESCRIPTOR.index -> {
-                    val col1 = mutableListOf<String>()
+                    val col0 = mutableListOf<String>()
                     deserializer.deserializeList(RECOMMENDEDACTIONS_DESCRIPTOR) {
                         while (hasNextElement()) {
                             // Same rule as failureReasons: a null element is an error and an empty
                             // array still yields an empty list.
-                            val el1 = if (nextHasValue()) {
+                            val el0 = if (nextHasValue()) {
                                 deserializeString()
                             } else throw DeserializationException("Invalid server response, missing required field from 'recommendedActions'.")
-                            col1.add(el1)
+                            col0.add(el0)
                         }
                     }
-                    builder.recommendedActions = col1
+                    builder.recommendedActions = col0
                 }
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.ISO_8601)
                 // A null index means the object has no more keys, which is the only way out of the

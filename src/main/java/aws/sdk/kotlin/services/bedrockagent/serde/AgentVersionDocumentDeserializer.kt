@@ -101,15 +101,15 @@ fun deserializeAgentVersionDocument(deserializer: Deserializer): AgentVersion {
                 MEMORYCONFIGURATION_DESCRIPTOR.index -> builder.memoryConfiguration = deserializeMemoryConfigurationDocument(deserializer)
                 PROMPTOVERRIDECONFIGURATION_DESCRIPTOR.index -> builder.promptOverrideConfiguration = deserializePromptOverrideConfigurationDocument(deserializer)
                 RECOMMENDEDACTIONS_DESCRIPTOR.index -> builder.recommendedActions = run {
-                    val col1 = mutableListOf<String>()
+                    val col0 = mutableListOf<String>()
                     deserializer.deserializeList(RECOMMENDEDACTIONS_DESCRIPTOR) {
                         while(hasNextElement()) {
                             if (!nextHasValue()) throw DeserializationException("Invalid server response, missing required field from 'recommendedActions'.")
-                            val el1 = deserializeString()
-                            col1.add(el1)
+                            val el0 = deserializeString()
+                            col0.add(el0)
                         }
                     }
-                    col1
+                    col0
                 }
                 UPDATEDAT_DESCRIPTOR.index -> builder.updatedAt = deserializeInstant(TimestampFormat.ISO_8601)
                 VERSION_DESCRIPTOR.index -> builder.version = deserializeString()

@@ -22,12 +22,12 @@ internal class CreatePromptVersionOperationSerializer(): HttpSerializer.NonStrea
 
         // The identifier becomes a path segment, so a null value fails here before any request is
         // built.
-        val promptIdentifierKey = requireNotNull(input.promptIdentifier) { "promptIdentifier is bound to the URI and must not be null" }
+        val promptIdentifier = requireNotNull(input.promptIdentifier) { "promptIdentifier is bound to the URI and must not be null" }
         // Gives the path prompts/{promptIdentifier}/versions; only the identifier uses label
         // encoding, the fixed segments use path encoding.
         builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("prompts"))
-            add(PercentEncoding.SmithyLabel.encode(promptIdentifierKey))
+            add(PercentEncoding.SmithyLabel.encode(promptIdentifier))
             add(PercentEncoding.Path.encode("versions"))
         }
 

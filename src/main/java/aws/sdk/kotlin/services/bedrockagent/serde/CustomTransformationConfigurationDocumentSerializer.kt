@@ -27,8 +27,8 @@ internal fun serializeCustomTransformationConfigurationDocument(serializer: Seri
         // transformations is always written, so an empty list produces an empty array rather than
         // a missing key. Each element is written by serializeTransformationDocument.
         listField(TRANSFORMATIONS_DESCRIPTOR) {
-            for(transformation in input.transformations) {
-                serializeSdkSerializable(asSdkSerializable(transformation, ::serializeTransformationDocument))
+            for(el0 in input.transformations) {
+                serializeSdkSerializable(asSdkSerializable(el0, ::serializeTransformationDocument))
             }
         }
     }

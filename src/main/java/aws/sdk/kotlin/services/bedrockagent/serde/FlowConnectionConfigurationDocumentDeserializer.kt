@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.json.IgnoreKey
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 fun deserializeFlowConnectionConfigurationDocument(deserializer: Deserializer): FlowConnectionConfiguration {
-        var result: FlowConnectionConfiguration? = null
+        var value: FlowConnectionConfiguration? = null
         val CONDITIONAL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("conditional"))
         val DATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("data"))
         val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
@@ -23,23 +23,23 @@ fun deserializeFlowConnectionConfigurationDocument(deserializer: Deserializer): 
         }
         deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
             loop@while (true) {
-                // Each member overwrites result, so if several keys appear the last one decides
+                // Each member overwrites value, so if several keys appear the last one decides
                 // the variant.
                 when (findNextFieldIndex()) {
                     // The nested struct is read with the same deserializer, which consumes that
                     // member's value.
-                    CONDITIONAL_DESCRIPTOR.index -> result = FlowConnectionConfiguration.Conditional(deserializeFlowConditionalConnectionConfigurationDocument(deserializer))
-                    DATA_DESCRIPTOR.index -> result = FlowConnectionConfiguration.Data(deserializeFlowDataConnectionConfigurationDocument(deserializer))
+                    CONDITIONAL_DESCRIPTOR.index -> value = FlowConnectionConfiguration.Conditional(deserializeFlowConditionalConnectionConfigurationDocument(deserializer))
+                    DATA_DESCRIPTOR.index -> value = FlowConnectionConfiguration.Data(deserializeFlowDataConnectionConfigurationDocument(deserializer))
                     null -> break@loop
                     else -> {
                         // An unrecognised member yields SdkUnknown, and its value is skipped so
                         // reading can continue.
-                        result = FlowConnectionConfiguration.SdkUnknown
+                        value = FlowConnectionConfiguration.SdkUnknown
                         skipValue()
                     }
                 }
             }
         }
-        // An empty object leaves result null and fails here.
-        return result ?: throw DeserializationException("Deserialized union value unexpectedly null: FlowConnectionConfiguration")
+        // An empty object leaves value null and fails here.
+        return value ?: throw DeserializationException("Deserialized union value unexpectedly null: FlowConnectionConfiguration")
     }

@@ -16,11 +16,11 @@ internal class GetAgentCollaboratorOperationSerializer : HttpSerializer.NonStrea
         requireNotNull(input.collaboratorId) { "collaboratorId is bound to the URI and must not be null" }
         builder.url.path.encodedSegments {
             add(PercentEncoding.Path.encode("agents"))
-            add(PercentEncoding.SmithyLabel.encode(input.agentId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.agentId))
             add(PercentEncoding.Path.encode("agentversions"))
-            add(PercentEncoding.SmithyLabel.encode(input.agentVersion!!))
+            add(PercentEncoding.SmithyLabel.encode(input.agentVersion))
             add(PercentEncoding.Path.encode("agentcollaborators"))
-            add(PercentEncoding.SmithyLabel.encode(input.collaboratorId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.collaboratorId))
         }
         return builder
     }

@@ -37,8 +37,8 @@ fun serializeMetadataAttributeValueDocument(serializer: Serializer, input: Metad
         // A non-null empty list still writes "stringListValue" as an empty array.
         input.stringListValue?.let {
             listField(STRINGLISTVALUE_DESCRIPTOR) {
-                for (s in it) {
-                    serializeString(s)
+                for (el0 in it) {
+                    serializeString(el0)
                 }
             }
         }

@@ -25,16 +25,16 @@ fun serializePatternObjectFilterDocument(serializer: Serializer, input: PatternO
         field(OBJECTTYPE_DESCRIPTOR, input.objectType)
         // A null list leaves its key out of the output entirely. An empty list still writes an
         // empty array.
-        input.inclusionFilters?.let { it0 ->
+        input.inclusionFilters?.let { inclusionFilters ->
             listField(INCLUSIONFILTERS_DESCRIPTOR) {
-                it0.forEach { el0 ->
+                inclusionFilters.forEach { el0 ->
                     serializeString(el0)
                 }
             }
         }
-        input.exclusionFilters?.let { it1 ->
+        input.exclusionFilters?.let { exclusionFilters ->
             listField(EXCLUSIONFILTERS_DESCRIPTOR) {
-                it1.forEach { el0 ->
+                exclusionFilters.forEach { el0 ->
                     serializeString(el0)
                 }
             }

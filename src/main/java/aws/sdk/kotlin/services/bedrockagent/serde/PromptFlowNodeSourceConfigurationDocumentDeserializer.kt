@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.json.IgnoreKey
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun Deserializer.deserializePromptFlowNodeSourceConfigurationDocument(): PromptFlowNodeSourceConfiguration {
-    var TYPE_DISCRIM_VALUE: PromptFlowNodeSourceConfiguration? = null
+    var value: PromptFlowNodeSourceConfiguration? = null
     val INLINE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("inline"))
     val RESOURCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("resource"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
@@ -26,14 +26,14 @@ internal fun Deserializer.deserializePromptFlowNodeSourceConfigurationDocument()
             // Each member found overwrites the previous result, so if several keys appear, the
             // last one read wins. Unknown keys are skipped to keep the reader positioned.
             when (findNextFieldIndex()) {
-                INLINE_DESCRIPTOR.index -> TYPE_DISCRIM_VALUE = PromptFlowNodeSourceConfiguration.Inline(deserializePromptFlowNodeInlineConfigurationDocument())
-                RESOURCE_DESCRIPTOR.index -> TYPE_DISCRIM_VALUE = PromptFlowNodeSourceConfiguration.Resource(deserializePromptFlowNodeResourceConfigurationDocument())
+                INLINE_DESCRIPTOR.index -> value = PromptFlowNodeSourceConfiguration.Inline(deserializePromptFlowNodeInlineConfigurationDocument())
+                RESOURCE_DESCRIPTOR.index -> value = PromptFlowNodeSourceConfiguration.Resource(deserializePromptFlowNodeResourceConfigurationDocument())
                 null -> break@loop
-                else -> TYPE_DISCRIM_VALUE = PromptFlowNodeSourceConfiguration.SdkUnknown.also { skipValue() }
+                else -> value = PromptFlowNodeSourceConfiguration.SdkUnknown.also { skipValue() }
             }
         }
     }
     // An empty object ends the loop with nothing set, and that is treated as an error rather than
     // returning null.
-    return TYPE_DISCRIM_VALUE ?: throw DeserializationException("Deserialized union value unexpectedly null: PromptFlowNodeSourceConfiguration")
+    return value ?: throw DeserializationException("Deserialized union value unexpectedly null: PromptFlowNodeSourceConfiguration")
 }

@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.json.IgnoreKey
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal fun Deserializer.deserializePromptGenAiResourceDocument(): PromptGenAiResource {
-    var TYPE_DISCRIM_VALUE: PromptGenAiResource? = null
+    var value: PromptGenAiResource? = null
     val AGENT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("agent"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         // A "__type" key is ignored, so only "agent" or a truly unknown key decides the variant.
@@ -23,12 +23,12 @@ internal fun Deserializer.deserializePromptGenAiResourceDocument(): PromptGenAiR
             // Any unrecognised key yields SdkUnknown after its value is skipped. A later "agent"
             // key would still replace it.
             when (findNextFieldIndex()) {
-                AGENT_DESCRIPTOR.index -> TYPE_DISCRIM_VALUE = PromptGenAiResource.Agent(deserializePromptAgentResourceDocument())
+                AGENT_DESCRIPTOR.index -> value = PromptGenAiResource.Agent(deserializePromptAgentResourceDocument())
                 null -> break@loop
-                else -> TYPE_DISCRIM_VALUE = PromptGenAiResource.SdkUnknown.also { skipValue() }
+                else -> value = PromptGenAiResource.SdkUnknown.also { skipValue() }
             }
         }
     }
     // "{}" leaves the value unset, which throws.
-    return TYPE_DISCRIM_VALUE ?: throw DeserializationException("Deserialized union value unexpectedly null: PromptGenAiResource")
+    return value ?: throw DeserializationException("Deserialized union value unexpectedly null: PromptGenAiResource")
 }

@@ -27,10 +27,10 @@ internal class UntagResourceOperationDeserializer : HttpDeserializer.NonStreamin
 
 private fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // augment response w/ code and raw payload
-    val augmentedResp = call.response.withPayload(payload)
+    val wrappedResponse = call.response.withPayload(payload)
     // The copied call carries the already-read payload, so the per-error deserializers below can
     // parse the body again.
-    val augmentedCall = call.copy(response = augmentedResp)
+    val wrappedCall = call.copy(response = wrappedResponse)
 
     // If the error body cannot be parsed, the cause is wrapped in a generic BedrockAgentException
     // whose metadata is set without error details.
@@ -39,23 +39,23 @@ private fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, p
     } catch (ex: Exception) {
         // if we fail to parse the payload we have bigger problems
         val exception = BedrockAgentException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(exception, augmentedCall.response, errorDetails = null)
+        setAseErrorMetadata(exception, wrappedCall.response, errorDetails = null)
         throw exception
     }
 
     // Codes must match exactly. Any unlisted code becomes a generic BedrockAgentException with the
     // service's message.
     val exception = when (errorDetails.code) {
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, augmentedCall, payload)
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, augmentedCall, payload)
-        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, augmentedCall, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, augmentedCall, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, augmentedCall, payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> BedrockAgentException(errorDetails.message)
     }
 
     // Set common error fields on the returned exception
-    setAseErrorMetadata(exception, augmentedResp, errorDetails)
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
     // Metadata is applied after construction, so modeled and generic exceptions carry the same
     // common fields.
     throw exception

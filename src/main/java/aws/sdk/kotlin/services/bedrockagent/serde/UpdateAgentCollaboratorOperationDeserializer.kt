@@ -40,8 +40,7 @@ internal fun throwUpdateAgentCollaboratorError(context: ExecutionContext, call: 
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
-        val restJsonErr = RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-        restJsonErr
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // If the error body itself cannot be parsed, this wrapper is thrown with the parse failure
         // as its cause, and no error details are attached.

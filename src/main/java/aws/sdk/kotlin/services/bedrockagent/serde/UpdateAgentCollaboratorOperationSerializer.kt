@@ -31,15 +31,15 @@ internal class UpdateAgentCollaboratorOperationSerializer : HttpSerializer.NonSt
             add(PercentEncoding.Path.encode("agents"))
             // Labels use smithyLabel encoding, so a "/" inside an id is escaped and cannot add a
             // path segment.
-            add(PercentEncoding.SmithyLabel.encode(input.agentId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.agentId))
             add(PercentEncoding.Path.encode("agentversions"))
-            add(PercentEncoding.SmithyLabel.encode(input.agentVersion!!))
+            add(PercentEncoding.SmithyLabel.encode(input.agentVersion))
             add(PercentEncoding.Path.encode("agentcollaborators"))
-            add(PercentEncoding.SmithyLabel.encode(input.collaboratorId!!))
+            add(PercentEncoding.SmithyLabel.encode(input.collaboratorId))
         }
         
-        val body = serializeUpdateAgentCollaboratorOperationBody(context, input)
-        builder.body = HttpBody.fromBytes(body)
+        val payload = serializeUpdateAgentCollaboratorOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
         // Content-Type is set only when there is a body, and setMissing keeps any value that is
         // already present.
         if (builder.body !is HttpBody.Empty) {

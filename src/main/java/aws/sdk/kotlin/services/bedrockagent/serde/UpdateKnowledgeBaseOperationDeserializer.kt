@@ -44,7 +44,7 @@ internal fun throwUpdateKnowledgeBaseError(context: ExecutionContext, call: Http
 
     // If the error body itself cannot be parsed, a generic exception wrapping the cause is thrown,
     // and its metadata gets no parsed details.
-    val parsedErrorDetails = try {
+    val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = BedrockAgentException("Failed to parse response as 'restJson1' error", ex)
@@ -54,17 +54,17 @@ internal fun throwUpdateKnowledgeBaseError(context: ExecutionContext, call: Http
 
     // An unrecognised error code becomes a generic exception carrying the server's message, so
     // callers still get one exception type.
-    val ex = when (parsedErrorDetails.code) {
+    val ex = when (errorDetails.code) {
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> BedrockAgentException(parsedErrorDetails.message)
+        else -> BedrockAgentException(errorDetails.message)
     }
     // Metadata is attached on every branch, including the unrecognised code.
-    setAseErrorMetadata(ex, wrappedResponse, parsedErrorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

@@ -32,8 +32,8 @@ fun deserializeVectorSearchBedrockRerankingModelConfigurationDocument(deserializ
                 ADDITIONALMODELREQUESTFIELDS_DESCRIPTOR.index -> builder.additionalModelRequestFields = deserializer.deserializeMap(ADDITIONALMODELREQUESTFIELDS_DESCRIPTOR) {
                     val col0 = mutableMapOf<String, Document>()
                     while (hasNextEntry()) {
-                        val key0 = key()
-                        val value0 = if (nextHasValue()) {
+                        val k0 = key()
+                        val v0 = if (nextHasValue()) {
                             deserializeDocument()
                         } else {
                             // A null map value is rejected rather than stored, since the map holds
@@ -41,7 +41,7 @@ fun deserializeVectorSearchBedrockRerankingModelConfigurationDocument(deserializ
                             // DeserializationException.
                             throw DeserializationException("Invalid server response, missing required field from 'additionalModelRequestFields'.")
                         }
-                        col0[key0] = value0
+                        col0[k0] = v0
                     }
                     col0
                 }
